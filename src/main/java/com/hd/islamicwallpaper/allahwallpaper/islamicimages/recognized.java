@@ -1,0 +1,753 @@
+package com.hd.islamicwallpaper.allahwallpaper.islamicimages;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import java.sql.Date;
+
+public class recognized {
+
+    private static SharedPreferences prefs;
+
+    private static final String EXTRA_TOKEN="kartik";
+    private static final String PREF_TRACE="traces";
+    private static final String PREF_PRELOAD_TRACE_SOURCE="jitendra";
+    private static final String PREF_SHOW_TRACE_SOURCE="genetic";
+    private static Activity adActivity;
+    private static Activity requestingActivity;
+    private static Context appContext;
+    private static Context activityContext;
+    private static String adNetwork;
+
+    private static AdRequest adRequest;
+    private static InterstitialAd admobInterstitial;
+    public static InterstitialAd legendary;
+    private static com.facebook.ads.InterstitialAd facebookInterstitial;
+    private static com.facebook.ads.InterstitialAd facebookInterstitialSecondary;
+
+    private static String admobNetwork;
+    private static String facebookNetwork;
+    private static String unityNetwork;
+
+    private static boolean adPreloaded;
+    private static String neighbours;
+    private static String empty;
+    private static String adCounterDefault;
+    private static String errorSuffix;
+    private static int requestCode;
+    private static String dateSeparator;
+    public static String meter;
+    public static String amanda;
+    public static String fernandez = "";
+    public static String comedy  = "";
+    public static String tactical="";
+    public static String malls = "";
+    public static String rasik;
+    public static String playback;
+
+    private static int loadCount;
+
+    public static void rizvan(String value) {
+        // Lower-cased here, so the network names loaded in changer must also be lower-case for the
+        // equals checks to match.
+        adNetwork=value.toLowerCase();
+    }
+
+    /**
+     * The null check on facebookNetwork makes this run only once per process, so values changed in
+     * preferences afterwards are not picked up. Every other method compares adNetwork against the
+     * names loaded here, and uses dateSeparator and empty set here.
+     */
+    public static  void changer(Activity activity) {
+        if(facebookNetwork==null) {
+            prefs = activity.getSharedPreferences("actresses", 0);
+            loadCount = 0;
+            empty = "";
+            errorSuffix = prefs.getString("fracture", empty);
+            adCounterDefault = prefs.getString("azhagar", empty);
+            facebookNetwork = prefs.getString("chandrakishore", empty);
+            admobNetwork = prefs.getString("pianist", empty);
+            unityNetwork = prefs.getString("cheat", empty);
+            // The stored value must parse as an int. If it is absent, the fallback is also read
+            // from preferences, and Integer.parseInt throws NumberFormatException on empty or
+            // non-numeric text.
+            requestCode = Integer.parseInt(prefs.getString("graduation", adCounterDefault));
+            dateSeparator = "-";
+        }
+    }
+
+    // Number of ad shows recorded today for the given key.
+    public static  long discourse(Activity activity, String adKey) {
+       // java.sql.Date.toString gives yyyy-mm-dd, and removing the separator makes the key carry
+       // yyyymmdd, so a new set of counters starts each day. dateSeparator is only set in changer,
+       // and replace throws NullPointerException while it is still null.
+       String hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + adKey;
+        prefs =activity.getSharedPreferences("actresses", 0);
+        return Long.valueOf(prefs.getLong(hashedPlacement, 0));
+    }
+
+    // Number of ad clicks recorded today for the given key.
+    public static  long remembered(Activity activity, String adKey) {
+        // Same daily key scheme as discourse, but with the click prefix used by the ad callbacks.
+        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + adKey;
+        prefs =activity.getSharedPreferences("actresses", 0);
+        return Long.valueOf(prefs.getLong(hashedPlacement, 0));
+    }
+
+    /**
+     * Records one more call for placementName and reports whether this call falls on a display
+     * slot. Slots start after positionIndex calls, repeat every frequency calls, and stop once the
+     * stored count for the placement reaches maxCount.
+     */
+    public static Boolean tanak(Activity activity,String placementName,Long positionIndex,Long frequency, Long maxCount) {
+        prefs =activity.getSharedPreferences("actresses", 0);
+        SharedPreferences.Editor edit = prefs.edit();
+
+        // This call counter is saved before the decision below, so every call counts toward the
+        // next slot, whether it returns true or false.
+        String placementKey = "stolen" + placementName;
+        Long count = prefs.getLong(placementKey, 0) + 1;
+        edit.putLong(placementKey, count);
+        edit.apply();
+
+        prefs =activity.getSharedPreferences("actresses", 0);
+        Long shownCount=prefs.getLong("lights" + placementName, 0);
+        // count has already been incremented and saved for this call, so the first call gives
+        // count 1. With positionIndex 2 and frequency 3, calls 3, 6, 9 and so on give remainders
+        // 0, 3, 6 and return true. Calls 1 and 2 fail count > positionIndex, and calls 4 and 5
+        // leave a remainder.
+        Long remainder = count - positionIndex-1;
+
+        // A frequency of 0 throws ArithmeticException on the modulo. shownCount is only read here,
+        // so this method never raises the cap itself.
+        if(count > positionIndex && remainder % frequency == 0 && shownCount < maxCount) {
+            return true;
+        }
+        else {
+            return false;
+        }
+    }
+
+    /**
+     * Preloaded path: loads an interstitial on the configured network and shows it as soon as it
+     * is ready. frequency is passed on to sioux as the display delay, not used as a call count.
+     */
+    public  static  void chronicles(String key,Activity activity, Long frequency,String placementName) {
+        prefs =activity.getSharedPreferences("actresses", 0);
+        try{
+            adActivity=activity;
+            activityContext=activity;
+            rasik = placementName;
+            meter = placementName;
+            neighbours= neighbours;
+            loadCount++;
+
+            if(adNetwork.equals(admobNetwork)) {
+                admobInterstitial = new InterstitialAd(activity);
+                admobInterstitial.setAdUnitId(key);
+                adRequest = new AdRequest.Builder().build();
+                admobInterstitial.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        if(admobInterstitial !=null) {
+                            // Showing goes through sioux so the daily show counters are updated
+                            // and any delay screen runs before the ad appears.
+                            recognized.sioux(adActivity, frequency, placementName);
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        System.out.println(errorCode+errorSuffix);
+                        if(prefs.getBoolean("oldsmobile",false)) Toast.makeText(activityContext,errorCode+errorSuffix,Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onAdOpened() { }
+
+                    @Override
+                    public void onAdLeftApplication() {
+                        SharedPreferences.Editor edit = prefs.edit();
+                        // Every click is counted twice for today: once under the placement name
+                        // and once under the shared key read from preferences, which totals clicks
+                        // across placements.
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + rasik;
+                        Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
+                        edit.putLong(hashedPlacement, dbCount);
+
+                        hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty)
+                                +prefs.getString("hasbro", empty);
+                        dbCount = prefs.getLong(hashedPlacement,0) + 1;
+                        edit.putLong(hashedPlacement, dbCount);
+                        edit.apply();
+                        // prefs is reloaded from adActivity because this callback can run after
+                        // another method has pointed prefs at a different activity.
+                        prefs =adActivity.getSharedPreferences("actresses", 0);
+
+                    }
+
+                    @Override
+                    public void onAdClosed() { }
+                });
+                admobInterstitial.loadAd(adRequest);
+            }
+            else if(adNetwork.equals(facebookNetwork)){
+                // Separate from facebookInterstitialSecondary, so a preloaded ad and an on-demand
+                // ad can coexist.
+                facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, key);
+                facebookInterstitial.setAdListener(new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) { }
+
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) { }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        SharedPreferences.Editor edit = prefs.edit();
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + rasik;
+                        Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
+                        edit.putLong(hashedPlacement,dbCount);
+
+                        hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty)
+                                +prefs.getString("hasbro", empty);
+                        dbCount = prefs.getLong(hashedPlacement,0) + 1;
+                        edit.putLong(hashedPlacement, dbCount);
+                        edit.apply();
+                        prefs =adActivity.getSharedPreferences("actresses", 0);
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) { }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        System.out.println(adError.getErrorMessage());
+                        if(prefs.getBoolean("oldsmobile",false)) {
+                            Toast.makeText(activityContext,adError.getErrorMessage(),Toast.LENGTH_LONG).show();
+                        }
+                    }
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        if (facebookInterstitial !=null) {
+                            // Shown straight away, without the counters that sioux updates.
+                            facebookInterstitial.show();
+                        }
+                    }
+                });
+                facebookInterstitial.loadAd();
+            }
+            else if(adNetwork.equals(unityNetwork)) {
+                // key holds "gameId#placementId"
+                String[] idSet = key.split("#");
+                tactical ="";
+                malls = "";
+                if(idSet.length==2) {
+                    tactical =idSet[0];
+                    malls = idSet[1];
+                    // Initialize is only called when the placement is not already ready. A ready
+                    // placement then gets no listener from this call, so it is not shown
+                    // automatically.
+                    if(!UnityAds.isReady(malls)) {
+                        UnityAds.initialize(adActivity, tactical , new IUnityAdsListener() {
+                            @Override
+                            public void onUnityAdsReady(String placementId) {
+                                if (placementId.equals(malls)) UnityAds.show(adActivity, malls);
+                            }
+
+                            @Override public void onUnityAdsStart(String s) { }
+
+                            @Override
+                            public void onUnityAdsFinish(String s, UnityAds.FinishState state) {
+                                // Completed and errored views both add to the daily click
+                                // counters, while a skipped view adds nothing.
+                                if (state ==  UnityAds.FinishState.COMPLETED) {
+                                    SharedPreferences.Editor edit = prefs.edit();
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + rasik;
+                                    long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
+                                    edit.putLong(hashedPlacement, dbCount);
+
+                                    hashedPlacement = "pitcairn" +
+                                            new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty)
+                                            +prefs.getString("hasbro", empty);
+                                    dbCount = prefs.getLong(hashedPlacement, 0) + 1;
+                                    edit.putLong(hashedPlacement, dbCount);
+                                    edit.apply();
+                                    prefs =adActivity.getSharedPreferences("actresses", 0);
+                                } else if (state == UnityAds.FinishState.SKIPPED) {
+                                } else if (state == UnityAds.FinishState.ERROR) {
+                                    SharedPreferences.Editor edit = prefs.edit();
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + rasik;
+                                    long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
+                                    edit.putLong(hashedPlacement, dbCount);
+
+                                    hashedPlacement = "pitcairn" +
+                                            new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty)
+                                            +prefs.getString("hasbro", empty);
+                                    dbCount = prefs.getLong(hashedPlacement, 0) + 1;
+                                    edit.putLong(hashedPlacement, dbCount);
+                                    edit.apply();
+                                    prefs =adActivity.getSharedPreferences("actresses", 0);
+                                }
+                            }
+
+                            @Override
+                            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+                                System.out.println(s);
+                                if(prefs.getBoolean("oldsmobile",false)) {
+                                    Toast.makeText(activityContext,s,Toast.LENGTH_LONG).show();
+                                }
+                            }
+                        }, prefs.getBoolean("oldsmobile",false));
+                    }
+                }
+                else if(prefs.getBoolean("oldsmobile",false)) {
+                    // Only reached when the key did not split into two ids.
+                    Toast.makeText(activityContext,prefs.getString("iowa",empty),Toast.LENGTH_LONG).show();
+                }
+            }
+
+        } catch (Exception e) {
+            // Every failure is swallowed here, so a caller gets no signal that the load did not
+            // start.
+            System.out.println(e.getMessage());
+            if(prefs.getBoolean("oldsmobile",false)) {
+                Toast.makeText(activityContext,e.getMessage(),Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    /**
+     * On-demand path: only loads the ad. Showing waits for shapes to report it is ready and troop
+     * to display it. The fields set here are the ones shapes and lovers later read for this path.
+     */
+    public  static  void razor(String key,Activity activity, String placementName) {
+        prefs =activity.getSharedPreferences("actresses", 0);
+        try{
+            adActivity=activity;
+            activityContext=activity;
+            neighbours= neighbours;
+            // Stored separately from rasik so that clicks from this path are counted under their
+            // own placement.
+            recognized.playback = placementName;
+            meter = placementName;
+            loadCount++;
+            if(adNetwork.equals(admobNetwork)) {
+                legendary = new InterstitialAd(activity);
+                legendary.setAdUnitId(key);
+                adRequest = new AdRequest.Builder().build();
+                legendary.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdLoaded() { }
+
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        Log.e("mehr",errorCode+errorSuffix);
+                        if(prefs.getBoolean("oldsmobile",false)) Toast.makeText(activityContext,errorCode+errorSuffix,Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onAdOpened() { }
+
+                    @Override
+                    public void onAdLeftApplication() {
+                        SharedPreferences.Editor edit = prefs.edit();
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + recognized.playback;
+                        Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
+                        edit.putLong(hashedPlacement, dbCount);
+
+                        hashedPlacement = "pitcairn" +
+                                new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty)
+                                +prefs.getString("hasbro", empty);
+                        dbCount = prefs.getLong(hashedPlacement,0) + 1;
+                        edit.putLong(hashedPlacement, dbCount);
+                        edit.apply();
+                        prefs =adActivity.getSharedPreferences("actresses", 0);
+
+                    }
+
+                    @Override
+                    public void onAdClosed() { }
+                });
+                legendary.loadAd(adRequest);
+            }
+            else if(adNetwork.equals(facebookNetwork)){
+                facebookInterstitialSecondary = new com.facebook.ads.InterstitialAd(activity, key);
+                facebookInterstitialSecondary.setAdListener(new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) { }
+
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) { }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        SharedPreferences.Editor edit = prefs.edit();
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + recognized.playback;
+                        Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
+                        edit.putLong(hashedPlacement,dbCount);
+
+                        hashedPlacement = "pitcairn" +
+                                new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty)
+                                +prefs.getString("hasbro", empty);
+                        dbCount = prefs.getLong(hashedPlacement,0) + 1;
+                        edit.putLong(hashedPlacement, dbCount);
+                        edit.apply();
+                        prefs =adActivity.getSharedPreferences("actresses", 0);
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) { }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        Log.e("mehr",adError.getErrorMessage()+errorSuffix);
+                        if(prefs.getBoolean("oldsmobile",false)) {
+                            Toast.makeText(activityContext,adError.getErrorMessage(),Toast.LENGTH_LONG).show();
+                        }
+                    }
+                    // No auto-show here, unlike the preloaded listener; troop triggers the
+                    // display.
+                    @Override
+                    public void onAdLoaded(Ad ad) { }
+
+                });
+                facebookInterstitialSecondary.loadAd();
+            }
+            else if(adNetwork.equals(unityNetwork)) {
+                // key holds "gameId#placementId"
+                String[] idSet = key.split("#");
+                fernandez ="";
+                comedy = "";
+                if(idSet.length==2) {
+                    fernandez =idSet[0];
+                    comedy = idSet[1];
+                    // The ready callback does nothing on this path; readiness is polled through
+                    // shapes.
+                    if(!UnityAds.isReady(comedy)) {
+                        UnityAds.initialize(adActivity, fernandez, new IUnityAdsListener() {
+                            @Override
+                            public void onUnityAdsReady(String placementId) { }
+
+                            @Override public void onUnityAdsStart(String s) { }
+
+                            @Override
+                            public void onUnityAdsFinish(String s, UnityAds.FinishState state) {
+                                if (state ==  UnityAds.FinishState.COMPLETED) {
+                                    SharedPreferences.Editor edit = prefs.edit();
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + rasik;
+                                    long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
+                                    edit.putLong(hashedPlacement, dbCount);
+
+                                    hashedPlacement = "pitcairn" +
+                                            new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty)
+                                            +prefs.getString("hasbro", empty);
+                                    dbCount = prefs.getLong(hashedPlacement, 0) + 1;
+                                    edit.putLong(hashedPlacement, dbCount);
+                                    edit.apply();
+                                    prefs =adActivity.getSharedPreferences("actresses", 0);
+                                } else if (state == UnityAds.FinishState.SKIPPED) {
+                                } else if (state == UnityAds.FinishState.ERROR) {
+                                    SharedPreferences.Editor edit = prefs.edit();
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + rasik;
+                                    long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
+                                    edit.putLong(hashedPlacement, dbCount);
+
+                                    hashedPlacement = "pitcairn" +
+                                            new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty)
+                                            +prefs.getString("hasbro", empty);
+                                    dbCount = prefs.getLong(hashedPlacement, 0) + 1;
+                                    edit.putLong(hashedPlacement, dbCount);
+                                    edit.apply();
+                                    prefs =adActivity.getSharedPreferences("actresses", 0);
+                                }
+                            }
+
+                            @Override
+                            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+                                System.out.println(s);
+                                if(prefs.getBoolean("oldsmobile",false)) {
+                                    Toast.makeText(activityContext,s,Toast.LENGTH_LONG).show();
+                                }
+                            }
+                        }, prefs.getBoolean("oldsmobile",false));
+                    }
+                }
+            }
+            else {
+                if(prefs.getBoolean("oldsmobile",false)) {
+                    SharedPreferences sharedPrefs = activityContext.getSharedPreferences("actresses", 0);
+                    Toast.makeText(activityContext,sharedPrefs.getString("iowa",empty),Toast.LENGTH_LONG).show();
+                }
+            }
+
+        }catch (Exception e) {
+            System.out.println(e.getMessage());
+            Log.e("mehr",e.getMessage()+errorSuffix);
+            if(prefs.getBoolean("oldsmobile",false)) {
+                Toast.makeText(activityContext,e.getMessage(),Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    /**
+     * True only when an on-demand ad from razor is loaded and the given activity is the same class
+     * that requested it. Any exception or unknown network gives false.
+     */
+    public static boolean shapes(Activity activity) {
+        if(adActivity==null) return false;
+        if(activity==null) return false;
+        prefs =activity.getSharedPreferences("actresses", 0);
+        // Compared by class name, so a new instance of the same activity still matches the one
+        // that loaded the ad.
+        if(!adActivity.getLocalClassName().equals(activity.getLocalClassName())) return false;
+        try {
+            // loadCount is raised by either load method, so this only rules out calls made before
+            // any load.
+            if(loadCount==0) return false;
+            if(adNetwork.equals(admobNetwork)) {
+                if(legendary==null) {
+                    return false;
+                } else {
+                    return legendary.isLoaded();
+                }
+            }
+            else if(adNetwork.equals(facebookNetwork)) {
+                if(facebookInterstitialSecondary==null) {
+                    return false;
+                } else {
+                    return facebookInterstitialSecondary.isAdLoaded();
+                }
+            }
+            else if(adNetwork.equals(unityNetwork)) {
+                // Clears the preloaded Unity ids, while the check below reads the on-demand
+                // placement.
+                tactical ="";
+                malls = "";
+                return UnityAds.isReady(comedy);
+            } else {
+                if(prefs.getBoolean("oldsmobile",false)) Toast.makeText(appContext,prefs.getString("iowa",empty),Toast.LENGTH_LONG).show();
+                return false;
+            }
+        }catch (Exception e) {
+            Log.e("mehr",e.getMessage()+errorSuffix);
+            if(prefs.getBoolean("oldsmobile",false)) {
+                Toast.makeText(appContext,e.getMessage(),Toast.LENGTH_LONG).show();
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Shows the on-demand ad: counts one show for today under eventKey and under the shared total,
+     * then either opens the delay screen or shows immediately.
+     */
+    public static void troop(Activity activity, long adDisplayDelay,String eventKey) {
+
+        prefs =activity.getSharedPreferences("actresses", 0);
+
+        // False tells lovers to use the on-demand instances rather than the preloaded ones.
+        adPreloaded = false;
+        try{
+            requestingActivity =activity;
+            appContext = activity.getApplicationContext();
+            // adActivity must already be set by a load call; if it is null, the
+            // NullPointerException falls to the catch below and nothing is shown.
+            if(!adActivity.getLocalClassName().equals(requestingActivity.getLocalClassName())) {
+                if(prefs.getBoolean("oldsmobile",false))Toast.makeText(appContext,prefs.getString("designer",empty),Toast.LENGTH_LONG).show();
+                return;
+            }
+            recognized.amanda = eventKey;
+
+            SharedPreferences.Editor edit = prefs.edit();
+            String hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + eventKey;
+            Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
+            edit.putLong(hashedPlacement, dbCount);
+
+            hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty)
+                    +prefs.getString("hasbro", empty);
+            dbCount = prefs.getLong(hashedPlacement,0) + 1;
+            edit.putLong(hashedPlacement, dbCount);
+            edit.apply();
+            prefs =activity.getSharedPreferences("actresses", 0);
+
+            // A nonzero delay routes through lying, and the ad is shown later in ieee when that
+            // screen returns RESULT_OK with the same requestCode.
+            if(adDisplayDelay!=0) {
+                Intent intent = new Intent(appContext, lying.class);
+                intent.putExtra("bryan",adDisplayDelay);
+                intent.putExtra(EXTRA_TOKEN,prefs.getString(EXTRA_TOKEN,empty ));
+                // The result goes to requestingActivity, which must forward onActivityResult to
+                // ieee or the ad is never shown.
+                requestingActivity.startActivityForResult(intent,requestCode);
+            } else {
+                lovers();
+            }
+        }catch (Exception e) {
+            Log.e("mehr",e.getMessage()+errorSuffix);
+            if(prefs.getBoolean("oldsmobile",false)) {
+                Toast.makeText(appContext,e.getMessage(),Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    /**
+     * Preloaded counterpart of troop: counts the show the same way, but starts the delay screen
+     * from adActivity and marks the preloaded instances for lovers.
+     */
+    public static void sioux(Activity activity, long adDisplayDelay,String eventKey) {
+        prefs =activity.getSharedPreferences("actresses", 0);
+        adPreloaded = true;
+        try{
+            recognized.amanda = eventKey;
+
+            SharedPreferences.Editor edit = prefs.edit();
+            String hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + eventKey;
+            Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
+            edit.putLong(hashedPlacement, dbCount);
+
+            hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty)
+                    +prefs.getString("hasbro", empty);
+            dbCount = prefs.getLong(hashedPlacement,0) + 1;
+            edit.putLong(hashedPlacement, dbCount);
+            edit.apply();
+            prefs =activity.getSharedPreferences("actresses", 0);
+
+            if(adDisplayDelay!=0) {
+                SharedPreferences sharedPrefs = prefs;
+                // The trace value is written before the delay screen starts. lovers overwrites it
+                // again when the ad is actually shown.
+                sharedPrefs.edit().putString(PREF_TRACE, sharedPrefs.getString(PREF_PRELOAD_TRACE_SOURCE,empty)).apply();
+                Intent intent = new Intent(activityContext, lying.class);
+                intent.putExtra("bryan",adDisplayDelay);
+                intent.putExtra(EXTRA_TOKEN,sharedPrefs.getString(EXTRA_TOKEN,empty ));
+                adActivity.startActivityForResult(intent,requestCode);
+            } else {
+                lovers();
+            }
+        }catch (Exception e) {
+            if(prefs.getBoolean("oldsmobile",false)) {
+                Toast.makeText(activityContext,e.getMessage(),Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    /**
+     * AdMob instances are only dropped as references, while Facebook instances are destroyed,
+     * which frees their native resources. Unity keeps nothing to release.
+     */
+    public static void melvin(Activity activity) {
+        try {
+            // Returns before changer-dependent fields are touched if no network was ever chosen.
+            if(adNetwork==null) return;
+            if(adNetwork.equals(admobNetwork)){
+                if(legendary!=null) {
+                    legendary =null;
+                }
+                if(admobInterstitial!=null) {
+                    admobInterstitial =null;
+                }
+            }
+            else if(adNetwork.equals(facebookNetwork)) {
+                if(facebookInterstitialSecondary!=null) {
+                    facebookInterstitialSecondary.destroy();
+                }
+                if(facebookInterstitial!=null) {
+                    facebookInterstitial.destroy();
+                }
+            }
+            else if(adNetwork.equals(unityNetwork)) {
+            } else {
+                if(prefs.getBoolean("oldsmobile",false)) Toast.makeText(activity,prefs.getString("iowa",empty),Toast.LENGTH_LONG).show();
+            }
+        }catch (Exception e) {
+            Log.e("mehr",e.getMessage());
+            if(prefs.getBoolean("oldsmobile",false)) {
+                Toast.makeText(activity,e.getMessage(),Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    // Shows the pending ad once the delay screen finishes successfully.
+    static void ieee(int recCode, int resultCode, Intent intent) {
+        // Other activity results pass through untouched; only the code from changer with RESULT_OK
+        // leads to a show.
+        if(recCode == requestCode) {
+            if (resultCode == Activity.RESULT_OK) {
+                lovers();
+            }
+        }
+    }
+
+    /**
+     * Shows whichever instance adPreloaded selects: the one from chronicles when true, the one
+     * from razor when false. A null instance is skipped silently.
+     */
+    static void lovers() {
+        try {
+            String traceValue=prefs.getString(PREF_SHOW_TRACE_SOURCE,empty);
+            if(adNetwork.equals(admobNetwork)) {
+                if(adPreloaded) {
+                    if(admobInterstitial !=null) {
+                        // The trace preference is updated just before each show, so it reflects
+                        // the last ad actually displayed.
+                        prefs.edit().putString(PREF_TRACE,traceValue).apply();
+                        admobInterstitial.show();
+                    }
+                }
+                else {
+                    if(legendary!=null) {
+                        prefs.edit().putString(PREF_TRACE,traceValue).apply();
+                        legendary.show();
+                    }
+                }
+            }
+            else if(adNetwork.equals(facebookNetwork)) {
+                if(adPreloaded) {
+                    if(facebookInterstitial!=null) {
+                        prefs.edit().putString(PREF_TRACE,traceValue).apply();
+                        facebookInterstitial.show();
+                    }
+                }
+                else {
+                    if(facebookInterstitialSecondary!=null) {
+                        prefs.edit().putString(PREF_TRACE,traceValue).apply();
+                        facebookInterstitialSecondary.show();
+                    }
+                }
+            }
+            else if(adNetwork.equals(unityNetwork)) {
+                if(adPreloaded) {
+                    prefs.edit().putString(PREF_TRACE,traceValue).apply();
+                    // Unity placements are shown without a readiness check; a not-ready placement
+                    // is left to the SDK to handle.
+                    UnityAds.show(adActivity, malls);
+                }
+                else {
+                    prefs.edit().putString(PREF_TRACE,traceValue).apply();
+                    UnityAds.show(adActivity, comedy);
+                }
+            } else {
+                if(prefs.getBoolean("oldsmobile",false)) Toast.makeText(appContext,prefs.getString("iowa",empty),Toast.LENGTH_LONG).show();
+            }
+        } catch(Exception e) {
+            Log.e("mehr",e.getMessage());
+            if(prefs.getBoolean("oldsmobile",false)) {
+                Toast.makeText(appContext,e.getMessage(),Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}
