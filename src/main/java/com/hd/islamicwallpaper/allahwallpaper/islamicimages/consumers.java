@@ -828,7 +828,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         outputFile.getParentFile().mkdirs();
         outputFile.createNewFile();
         OutputStream out = null;
-        out = new FileOutputStream(outputFile, true);
+        out = new FileOutputStream(outputFile);
         byte[] buf = new byte[1024];
         int len;
         while ((len = in.read(buf)) > 0) {
@@ -840,8 +840,14 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     }
     private void yourself(File imgFile) {
         ContentValues image = new ContentValues();
-        image.put(firms + surveying, imgFile.getAbsolutePath());
-        image.put(semester, delicate + "/*");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // MediaStore takes no file path since Android 10: the copy is named by its folder and file name
+            image.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
+            image.put(MediaStore.MediaColumns.DISPLAY_NAME, imgFile.getName());
+        } else {
+            image.put(firms + surveying, imgFile.getAbsolutePath());
+        }
+        image.put(semester, delicate + "/" + fingers);
         image.put(honor, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
     }

@@ -243,8 +243,7 @@ public class recognized {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         if (facebookInterstitial !=null) {
-                            // Shown straight away, without the counters that sioux updates.
-                            facebookInterstitial.show();
+                            recognized.sioux(adActivity, frequency, placementName);
                         }
                     }
                 });
@@ -265,7 +264,7 @@ public class recognized {
                         UnityAds.initialize(adActivity, tactical , new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId) {
-                                if (placementId.equals(malls)) UnityAds.show(adActivity, malls);
+                                if (placementId.equals(malls)) recognized.sioux(adActivity, frequency, placementName);
                             }
 
                             @Override public void onUnityAdsStart(String s) { }
@@ -448,7 +447,7 @@ public class recognized {
                             public void onUnityAdsFinish(String s, UnityAds.FinishState state) {
                                 if (state ==  UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor edit = prefs.edit();
-                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + rasik;
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + recognized.playback;
                                     long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
 
@@ -462,7 +461,7 @@ public class recognized {
                                 } else if (state == UnityAds.FinishState.SKIPPED) {
                                 } else if (state == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor edit = prefs.edit();
-                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + rasik;
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + recognized.playback;
                                     long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
 
@@ -533,10 +532,6 @@ public class recognized {
                 }
             }
             else if(adNetwork.equals(unityNetwork)) {
-                // Clears the preloaded Unity ids, while the check below reads the on-demand
-                // placement.
-                tactical ="";
-                malls = "";
                 return UnityAds.isReady(comedy);
             } else {
                 if(prefs.getBoolean("oldsmobile",false)) Toast.makeText(appContext,prefs.getString("iowa",empty),Toast.LENGTH_LONG).show();

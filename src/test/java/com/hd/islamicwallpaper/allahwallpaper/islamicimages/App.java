@@ -1,0 +1,80 @@
+package com.hd.islamicwallpaper.allahwallpaper.islamicimages;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as the launcher does, and sets up what it finds at start. */
+class App {
+    static ActivityController<consumers> start() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<consumers> app = Robolectric.buildActivity(consumers.class, launch).setup();
+        idle();
+        return app;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("actresses", Context.MODE_PRIVATE);
+    }
+
+    static void online(boolean online) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+        } else if (connectivity.getActiveNetworkInfo() == null) {
+            shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        }
+    }
+
+    /** A first start without network: the app decodes its settings into the preferences and reads nothing else. */
+    static SharedPreferences settings() {
+        online(false);
+        Robolectric.buildActivity(consumers.class).create().destroy();
+        online(true);
+        return prefs();
+    }
+
+    static String configPath() {
+        return settings().getString("troubled", "") + prefs().getString("muddy", "");
+    }
+
+    /** Writes the config record that the app reads at start; null clears it. */
+    static void publish(Long version, attractive config) {
+        churchill record = null;
+        if (version != null) {
+            record = new churchill();
+            record.awhile = version;
+            record.heritage = config;
+        }
+        FirebaseDatabase.getInstance().getReference(configPath()).setValue(record);
+    }
+
+    /** A config that lets ads through, with the preloaded and on-demand slots given. */
+    static attractive config(String preloaded, String onDemand) {
+        attractive config = new attractive();
+        config.kunja = 100;
+        config.mriganka = 3;
+        config.satire = 5;
+        config.israeli = "";
+        config.oxley21 = preloaded;
+        config.oxley22 = onDemand;
+        return config;
+    }
+}
