@@ -9,7 +9,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,6 +67,23 @@ class App {
             record.heritage = config;
         }
         FirebaseDatabase.getInstance().getReference(configPath()).setValue(record);
+    }
+
+    /** What the database holds at the config path now. */
+    static churchill stored() {
+        final churchill[] record = new churchill[1];
+        FirebaseDatabase.getInstance().getReference(configPath()).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                record[0] = snapshot.getValue(churchill.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return record[0];
     }
 
     /** A config that lets ads through, with the preloaded and on-demand slots given. */

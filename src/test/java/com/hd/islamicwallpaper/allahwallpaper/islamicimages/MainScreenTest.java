@@ -38,7 +38,7 @@ import java.nio.file.Files;
 public class MainScreenTest {
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-    private static consumers select(int position) throws InterruptedException {
+    private static consumers select(int position) {
         consumers screen = App.start().get();
         ((Gallery) screen.findViewById(R.id.motor)).setSelection(position);
         App.idle();
