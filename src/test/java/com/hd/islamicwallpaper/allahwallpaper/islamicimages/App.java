@@ -17,6 +17,7 @@ import com.google.firebase.database.ValueEventListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Starts the app as the launcher does, and sets up what it finds at start. */
 class App {
@@ -41,7 +42,7 @@ class App {
         if (!online) {
             shadowOf(connectivity).setActiveNetworkInfo(null);
         } else if (connectivity.getActiveNetworkInfo() == null) {
-            shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                     NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         }
     }
