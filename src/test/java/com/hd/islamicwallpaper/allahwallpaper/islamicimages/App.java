@@ -55,8 +55,9 @@ class App {
         return prefs();
     }
 
+    /** Where the app keeps its config record; the settings must have been decoded (settings()). */
     static String configPath() {
-        return settings().getString("troubled", "") + prefs().getString("muddy", "");
+        return prefs().getString("troubled", "") + prefs().getString("muddy", "");
     }
 
     /** Writes the config record that the app reads at start; null clears it. */
