@@ -66,7 +66,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     Long exam, childrens;
     attractive mLocalConfig;
     private ImageView estimated;
-    int trains = 0;private void graffiti(int pos) {
+    int trains = 0;private boolean graffiti(int pos) {
         Bitmap image = BitmapFactory.decodeStream(getResources().openRawResource(painting.get(pos)));
         monty = getResources().getStringArray(R.array.believe)[pos];
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+vital+avalanche.getString("simulator", kevin);
@@ -78,7 +78,9 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             applet(inputStream, output);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
     private void concordia() {
         // ask for permission
@@ -106,6 +108,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         File imagePath = new File(getCacheDir(), padmapati);
         File newFile = new File(imagePath, delicate + lyons + carlisle);
@@ -310,15 +313,13 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (kelley()) {
-                    graffiti(refreshing.getSelectedItemPosition());
-                    faso();
+                    if (graffiti(refreshing.getSelectedItemPosition())) faso();
                 } else {
                     provided = 1;
                     concordia();
                 }
             } else {
-                graffiti(refreshing.getSelectedItemPosition());
-                faso();
+                if (graffiti(refreshing.getSelectedItemPosition())) faso();
             }
         }
     }
@@ -338,8 +339,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (provided == 1) {
-                graffiti(refreshing.getSelectedItemPosition());
-                faso();
+                if (graffiti(refreshing.getSelectedItemPosition())) faso();
             }
             if (provided == 2) {
                 enforced(refreshing.getSelectedItemPosition());
@@ -573,7 +573,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                                             stamp();
                                             exam = new Long(comprising);
                                         }
-                                        if (exam == childrens) {
+                                        if (exam.equals(childrens)) {
                                             anchors();
                                         } else {
                                             if (exam == 999 && childrens >= comprising) {
@@ -831,11 +831,14 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         out = new FileOutputStream(outputFile);
         byte[] buf = new byte[1024];
         int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            in.close();
+            out.close();
         }
-        in.close();
-        out.close();
         yourself(outputFile);
     }
     private void yourself(File imgFile) {
