@@ -135,7 +135,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     }
     @Override
     protected void onDestroy() {
-        recognized.melvin(this);
+        recognized.release(this);
         super.onDestroy();
         if ((pharma != null) && pharma.getStatus() != AsyncTask.Status.FINISHED) {
             pharma.cancel(true);
@@ -185,19 +185,19 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                 }
                 assurance assurance = new assurance(
                         slaves.oxley22);
-                if (recognized.discourse(this, stripped) < assurance.doctrine &&
-                        recognized.remembered(this, stripped) < assurance.lightning) {
+                if (recognized.showsToday(this, stripped) < assurance.doctrine &&
+                        recognized.clicksToday(this, stripped) < assurance.lightning) {
                     if (avalanche.getLong("genital", 0) < 1) {
                         if (avalanche.getBoolean("vedanga", false)) {
-                            if (recognized.shapes(this)) {
-                                if (!recognized.playback.equals(stripped)) {
-                                    recognized.melvin(this);
-                                    recognized.rizvan(assurance.airfare);
-                                    recognized.razor(assurance.lake, this, stripped);
+                            if (recognized.isOnDemandReady(this)) {
+                                if (!recognized.onDemandPlacement.equals(stripped)) {
+                                    recognized.release(this);
+                                    recognized.setNetwork(assurance.airfare);
+                                    recognized.loadOnDemand(assurance.lake, this, stripped);
                                 }
                             } else {
-                                recognized.rizvan(assurance.airfare);
-                                recognized.razor(assurance.lake, this, stripped);
+                                recognized.setNetwork(assurance.airfare);
+                                recognized.loadOnDemand(assurance.lake, this, stripped);
                             }
                         }
                     }
@@ -404,7 +404,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     String replacing;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        recognized.ieee(requestCode, resultCode, data);
+        recognized.onDelayScreenResult(requestCode, resultCode, data);
     }
     private boolean upper() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -510,7 +510,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             e.printStackTrace();
         }
         trains = 0;
-        recognized.changer(this);
+        recognized.init(this);
         patients = new Random().nextInt(construed) + 1;
         population = avalanche.edit();
         population.putString("traces", lekh);
@@ -734,13 +734,13 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                 slaves.oxley21 = "";
             }
             assurance assurance = new assurance(slaves.oxley21);
-            if (recognized.discourse(this, naveen) < assurance.doctrine &&
-                    recognized.remembered(this, naveen) < assurance.lightning) {
+            if (recognized.showsToday(this, naveen) < assurance.doctrine &&
+                    recognized.clicksToday(this, naveen) < assurance.lightning) {
                 if (avalanche.getLong("genital", 0) < 1) {
                     if (avalanche.getBoolean("vedanga", false)) {
-                        if (recognized.tanak(this, naveen, assurance.answering, assurance.latvian, assurance.illicit)) {
-                            recognized.rizvan(assurance.airfare);
-                            recognized.chronicles(assurance.lake, this, assurance.plaintiffs, naveen);
+                        if (recognized.isDisplaySlot(this, naveen, assurance.answering, assurance.latvian, assurance.illicit)) {
+                            recognized.setNetwork(assurance.airfare);
+                            recognized.loadPreloaded(assurance.lake, this, assurance.plaintiffs, naveen);
                         }
                     }
                 }
@@ -749,12 +749,12 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                 slaves.oxley22 = "";
             }
             assurance = new assurance(slaves.oxley22);
-            if (recognized.discourse(this, stripped) < assurance.doctrine &&
-                    recognized.remembered(this, stripped) < assurance.lightning) {
+            if (recognized.showsToday(this, stripped) < assurance.doctrine &&
+                    recognized.clicksToday(this, stripped) < assurance.lightning) {
                 if (avalanche.getLong("genital", 0) < 1) {
                     if (avalanche.getBoolean("vedanga", false)) {
-                        recognized.rizvan(assurance.airfare);
-                        recognized.razor(assurance.lake, this, stripped);
+                        recognized.setNetwork(assurance.airfare);
+                        recognized.loadOnDemand(assurance.lake, this, stripped);
                     }
                 }
             }
@@ -766,13 +766,13 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             slaves.oxley22 = "";
         }
         assurance assurance = new assurance(slaves.oxley22);
-        if (recognized.discourse(this, stripped) < assurance.doctrine &&
-                recognized.remembered(this, stripped) < assurance.lightning) {
+        if (recognized.showsToday(this, stripped) < assurance.doctrine &&
+                recognized.clicksToday(this, stripped) < assurance.lightning) {
             if (avalanche.getLong("genital", 0) < 1) {
                 if (avalanche.getBoolean("vedanga", false)) {
-                    if (recognized.tanak(this, stripped, assurance.answering, assurance.latvian, assurance.illicit)
-                            && recognized.shapes(this)) {
-                        recognized.troop(this, assurance.plaintiffs, stripped);
+                    if (recognized.isDisplaySlot(this, stripped, assurance.answering, assurance.latvian, assurance.illicit)
+                            && recognized.isOnDemandReady(this)) {
+                        recognized.showOnDemand(this, assurance.plaintiffs, stripped);
                     }
                 }
             }

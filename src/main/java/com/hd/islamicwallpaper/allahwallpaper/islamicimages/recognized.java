@@ -34,7 +34,7 @@ public class recognized {
 
     private static AdRequest adRequest;
     private static InterstitialAd admobInterstitial;
-    public static InterstitialAd legendary;
+    public static InterstitialAd admobInterstitialSecondary;
     private static com.facebook.ads.InterstitialAd facebookInterstitial;
     private static com.facebook.ads.InterstitialAd facebookInterstitialSecondary;
 
@@ -43,25 +43,24 @@ public class recognized {
     private static String unityNetwork;
 
     private static boolean adPreloaded;
-    private static String neighbours;
     private static String empty;
     private static String adCounterDefault;
     private static String errorSuffix;
     private static int requestCode;
     private static String dateSeparator;
-    public static String meter;
-    public static String amanda;
-    public static String fernandez = "";
-    public static String comedy  = "";
-    public static String tactical="";
-    public static String malls = "";
-    public static String rasik;
-    public static String playback;
+    public static String loadedPlacement;
+    public static String shownPlacement;
+    public static String unityGameIdSecondary = "";
+    public static String unityPlacementSecondary  = "";
+    public static String unityGameId="";
+    public static String unityPlacement = "";
+    public static String preloadedPlacement;
+    public static String onDemandPlacement;
 
     private static int loadCount;
 
-    public static void rizvan(String value) {
-        // Lower-cased here, so the network names loaded in changer must also be lower-case for the
+    public static void setNetwork(String value) {
+        // Lower-cased here, so the network names loaded in init must also be lower-case for the
         // equals checks to match.
         adNetwork=value.toLowerCase();
     }
@@ -71,9 +70,9 @@ public class recognized {
      * preferences afterwards are not picked up. Every other method compares adNetwork against the
      * names loaded here, and uses dateSeparator and empty set here.
      */
-    public static  void changer(Activity activity) {
+    public static  void init(Activity activity) {
         if(facebookNetwork==null) {
-            prefs = activity.getSharedPreferences("actresses", 0);
+            prefs = activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
             loadCount = 0;
             empty = "";
             errorSuffix = prefs.getString("fracture", empty);
@@ -90,21 +89,21 @@ public class recognized {
     }
 
     // Number of ad shows recorded today for the given key.
-    public static  long discourse(Activity activity, String adKey) {
+    public static  long showsToday(Activity activity, String adKey) {
        // java.sql.Date.toString gives yyyy-mm-dd, and removing the separator makes the key carry
-       // yyyymmdd, so a new set of counters starts each day. dateSeparator is only set in changer,
+       // yyyymmdd, so a new set of counters starts each day. dateSeparator is only set in init,
        // and replace throws NullPointerException while it is still null.
        String hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + adKey;
-        prefs =activity.getSharedPreferences("actresses", 0);
-        return Long.valueOf(prefs.getLong(hashedPlacement, 0));
+        prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
+        return prefs.getLong(hashedPlacement, 0);
     }
 
     // Number of ad clicks recorded today for the given key.
-    public static  long remembered(Activity activity, String adKey) {
-        // Same daily key scheme as discourse, but with the click prefix used by the ad callbacks.
+    public static  long clicksToday(Activity activity, String adKey) {
+        // Same daily key scheme as showsToday, but with the click prefix used by the ad callbacks.
         String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + adKey;
-        prefs =activity.getSharedPreferences("actresses", 0);
-        return Long.valueOf(prefs.getLong(hashedPlacement, 0));
+        prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
+        return prefs.getLong(hashedPlacement, 0);
     }
 
     /**
@@ -112,8 +111,8 @@ public class recognized {
      * slot. Slots start after positionIndex calls, repeat every frequency calls, and stop once the
      * stored count for the placement reaches maxCount.
      */
-    public static Boolean tanak(Activity activity,String placementName,Long positionIndex,Long frequency, Long maxCount) {
-        prefs =activity.getSharedPreferences("actresses", 0);
+    public static Boolean isDisplaySlot(Activity activity,String placementName,Long positionIndex,Long frequency, Long maxCount) {
+        prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
 
         // This call counter is saved before the decision below, so every call counts toward the
@@ -123,7 +122,7 @@ public class recognized {
         edit.putLong(placementKey, count);
         edit.apply();
 
-        prefs =activity.getSharedPreferences("actresses", 0);
+        prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
         Long shownCount=prefs.getLong("lights" + placementName, 0);
         // count has already been incremented and saved for this call, so the first call gives
         // count 1. With positionIndex 2 and frequency 3, calls 3, 6, 9 and so on give remainders
@@ -143,16 +142,16 @@ public class recognized {
 
     /**
      * Preloaded path: loads an interstitial on the configured network and shows it as soon as it
-     * is ready. frequency is passed on to sioux as the display delay, not used as a call count.
+     * is ready. frequency is passed on to showPreloaded as the display delay, not used as a call
+     * count.
      */
-    public  static  void chronicles(String key,Activity activity, Long frequency,String placementName) {
-        prefs =activity.getSharedPreferences("actresses", 0);
+    public  static  void loadPreloaded(String key,Activity activity, Long frequency,String placementName) {
+        prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
         try{
             adActivity=activity;
             activityContext=activity;
-            rasik = placementName;
-            meter = placementName;
-            neighbours= neighbours;
+            preloadedPlacement = placementName;
+            loadedPlacement = placementName;
             loadCount++;
 
             if(adNetwork.equals(admobNetwork)) {
@@ -163,9 +162,9 @@ public class recognized {
                     @Override
                     public void onAdLoaded() {
                         if(admobInterstitial !=null) {
-                            // Showing goes through sioux so the daily show counters are updated
-                            // and any delay screen runs before the ad appears.
-                            recognized.sioux(adActivity, frequency, placementName);
+                            // Showing goes through showPreloaded so the daily show counters are
+                            // updated and any delay screen runs before the ad appears.
+                            recognized.showPreloaded(adActivity, frequency, placementName);
                         }
                     }
 
@@ -184,7 +183,7 @@ public class recognized {
                         // Every click is counted twice for today: once under the placement name
                         // and once under the shared key read from preferences, which totals clicks
                         // across placements.
-                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + rasik;
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + preloadedPlacement;
                         Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
                         edit.putLong(hashedPlacement, dbCount);
 
@@ -195,7 +194,7 @@ public class recognized {
                         edit.apply();
                         // prefs is reloaded from adActivity because this callback can run after
                         // another method has pointed prefs at a different activity.
-                        prefs =adActivity.getSharedPreferences("actresses", 0);
+                        prefs =adActivity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
 
                     }
 
@@ -218,7 +217,7 @@ public class recognized {
                     @Override
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor edit = prefs.edit();
-                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + rasik;
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + preloadedPlacement;
                         Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
                         edit.putLong(hashedPlacement,dbCount);
 
@@ -227,7 +226,7 @@ public class recognized {
                         dbCount = prefs.getLong(hashedPlacement,0) + 1;
                         edit.putLong(hashedPlacement, dbCount);
                         edit.apply();
-                        prefs =adActivity.getSharedPreferences("actresses", 0);
+                        prefs =adActivity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -243,7 +242,7 @@ public class recognized {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         if (facebookInterstitial !=null) {
-                            recognized.sioux(adActivity, frequency, placementName);
+                            recognized.showPreloaded(adActivity, frequency, placementName);
                         }
                     }
                 });
@@ -252,19 +251,19 @@ public class recognized {
             else if(adNetwork.equals(unityNetwork)) {
                 // key holds "gameId#placementId"
                 String[] idSet = key.split("#");
-                tactical ="";
-                malls = "";
+                unityGameId ="";
+                unityPlacement = "";
                 if(idSet.length==2) {
-                    tactical =idSet[0];
-                    malls = idSet[1];
+                    unityGameId =idSet[0];
+                    unityPlacement = idSet[1];
                     // Initialize is only called when the placement is not already ready. A ready
                     // placement then gets no listener from this call, so it is not shown
                     // automatically.
-                    if(!UnityAds.isReady(malls)) {
-                        UnityAds.initialize(adActivity, tactical , new IUnityAdsListener() {
+                    if(!UnityAds.isReady(unityPlacement)) {
+                        UnityAds.initialize(adActivity, unityGameId , new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId) {
-                                if (placementId.equals(malls)) recognized.sioux(adActivity, frequency, placementName);
+                                if (placementId.equals(unityPlacement)) recognized.showPreloaded(adActivity, frequency, placementName);
                             }
 
                             @Override public void onUnityAdsStart(String s) { }
@@ -275,7 +274,7 @@ public class recognized {
                                 // counters, while a skipped view adds nothing.
                                 if (state ==  UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor edit = prefs.edit();
-                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + rasik;
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + preloadedPlacement;
                                     long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
 
@@ -285,11 +284,11 @@ public class recognized {
                                     dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
                                     edit.apply();
-                                    prefs =adActivity.getSharedPreferences("actresses", 0);
+                                    prefs =adActivity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
                                 } else if (state == UnityAds.FinishState.SKIPPED) {
                                 } else if (state == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor edit = prefs.edit();
-                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + rasik;
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + preloadedPlacement;
                                     long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
 
@@ -299,7 +298,7 @@ public class recognized {
                                     dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
                                     edit.apply();
-                                    prefs =adActivity.getSharedPreferences("actresses", 0);
+                                    prefs =adActivity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
                                 }
                             }
 
@@ -330,25 +329,25 @@ public class recognized {
     }
 
     /**
-     * On-demand path: only loads the ad. Showing waits for shapes to report it is ready and troop
-     * to display it. The fields set here are the ones shapes and lovers later read for this path.
+     * On-demand path: only loads the ad. Showing waits for isOnDemandReady to report it is ready
+     * and showOnDemand to display it. The fields set here are the ones isOnDemandReady and showAd
+     * later read for this path.
      */
-    public  static  void razor(String key,Activity activity, String placementName) {
-        prefs =activity.getSharedPreferences("actresses", 0);
+    public  static  void loadOnDemand(String key,Activity activity, String placementName) {
+        prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
         try{
             adActivity=activity;
             activityContext=activity;
-            neighbours= neighbours;
-            // Stored separately from rasik so that clicks from this path are counted under their
-            // own placement.
-            recognized.playback = placementName;
-            meter = placementName;
+            // Stored separately from preloadedPlacement so that clicks from this path are counted
+            // under their own placement.
+            recognized.onDemandPlacement = placementName;
+            loadedPlacement = placementName;
             loadCount++;
             if(adNetwork.equals(admobNetwork)) {
-                legendary = new InterstitialAd(activity);
-                legendary.setAdUnitId(key);
+                admobInterstitialSecondary = new InterstitialAd(activity);
+                admobInterstitialSecondary.setAdUnitId(key);
                 adRequest = new AdRequest.Builder().build();
-                legendary.setAdListener(new AdListener() {
+                admobInterstitialSecondary.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() { }
 
@@ -364,7 +363,7 @@ public class recognized {
                     @Override
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor edit = prefs.edit();
-                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + recognized.playback;
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + recognized.onDemandPlacement;
                         Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
                         edit.putLong(hashedPlacement, dbCount);
 
@@ -374,14 +373,14 @@ public class recognized {
                         dbCount = prefs.getLong(hashedPlacement,0) + 1;
                         edit.putLong(hashedPlacement, dbCount);
                         edit.apply();
-                        prefs =adActivity.getSharedPreferences("actresses", 0);
+                        prefs =adActivity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
 
                     }
 
                     @Override
                     public void onAdClosed() { }
                 });
-                legendary.loadAd(adRequest);
+                admobInterstitialSecondary.loadAd(adRequest);
             }
             else if(adNetwork.equals(facebookNetwork)){
                 facebookInterstitialSecondary = new com.facebook.ads.InterstitialAd(activity, key);
@@ -395,7 +394,7 @@ public class recognized {
                     @Override
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor edit = prefs.edit();
-                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + recognized.playback;
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + recognized.onDemandPlacement;
                         Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
                         edit.putLong(hashedPlacement,dbCount);
 
@@ -405,7 +404,7 @@ public class recognized {
                         dbCount = prefs.getLong(hashedPlacement,0) + 1;
                         edit.putLong(hashedPlacement, dbCount);
                         edit.apply();
-                        prefs =adActivity.getSharedPreferences("actresses", 0);
+                        prefs =adActivity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -418,7 +417,7 @@ public class recognized {
                             Toast.makeText(activityContext,adError.getErrorMessage(),Toast.LENGTH_LONG).show();
                         }
                     }
-                    // No auto-show here, unlike the preloaded listener; troop triggers the
+                    // No auto-show here, unlike the preloaded listener; showOnDemand triggers the
                     // display.
                     @Override
                     public void onAdLoaded(Ad ad) { }
@@ -429,15 +428,15 @@ public class recognized {
             else if(adNetwork.equals(unityNetwork)) {
                 // key holds "gameId#placementId"
                 String[] idSet = key.split("#");
-                fernandez ="";
-                comedy = "";
+                unityGameIdSecondary ="";
+                unityPlacementSecondary = "";
                 if(idSet.length==2) {
-                    fernandez =idSet[0];
-                    comedy = idSet[1];
+                    unityGameIdSecondary =idSet[0];
+                    unityPlacementSecondary = idSet[1];
                     // The ready callback does nothing on this path; readiness is polled through
-                    // shapes.
-                    if(!UnityAds.isReady(comedy)) {
-                        UnityAds.initialize(adActivity, fernandez, new IUnityAdsListener() {
+                    // isOnDemandReady.
+                    if(!UnityAds.isReady(unityPlacementSecondary)) {
+                        UnityAds.initialize(adActivity, unityGameIdSecondary, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId) { }
 
@@ -447,7 +446,7 @@ public class recognized {
                             public void onUnityAdsFinish(String s, UnityAds.FinishState state) {
                                 if (state ==  UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor edit = prefs.edit();
-                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + recognized.playback;
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + recognized.onDemandPlacement;
                                     long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
 
@@ -457,11 +456,11 @@ public class recognized {
                                     dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
                                     edit.apply();
-                                    prefs =adActivity.getSharedPreferences("actresses", 0);
+                                    prefs =adActivity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
                                 } else if (state == UnityAds.FinishState.SKIPPED) {
                                 } else if (state == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor edit = prefs.edit();
-                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + recognized.playback;
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + recognized.onDemandPlacement;
                                     long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
 
@@ -471,7 +470,7 @@ public class recognized {
                                     dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
                                     edit.apply();
-                                    prefs =adActivity.getSharedPreferences("actresses", 0);
+                                    prefs =adActivity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
                                 }
                             }
 
@@ -488,7 +487,7 @@ public class recognized {
             }
             else {
                 if(prefs.getBoolean("oldsmobile",false)) {
-                    SharedPreferences sharedPrefs = activityContext.getSharedPreferences("actresses", 0);
+                    SharedPreferences sharedPrefs = activityContext.getSharedPreferences("actresses", Context.MODE_PRIVATE);
                     Toast.makeText(activityContext,sharedPrefs.getString("iowa",empty),Toast.LENGTH_LONG).show();
                 }
             }
@@ -503,13 +502,13 @@ public class recognized {
     }
 
     /**
-     * True only when an on-demand ad from razor is loaded and the given activity is the same class
-     * that requested it. Any exception or unknown network gives false.
+     * True only when an on-demand ad from loadOnDemand is loaded and the given activity is the same
+     * class that requested it. Any exception or unknown network gives false.
      */
-    public static boolean shapes(Activity activity) {
+    public static boolean isOnDemandReady(Activity activity) {
         if(adActivity==null) return false;
         if(activity==null) return false;
-        prefs =activity.getSharedPreferences("actresses", 0);
+        prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
         // Compared by class name, so a new instance of the same activity still matches the one
         // that loaded the ad.
         if(!adActivity.getLocalClassName().equals(activity.getLocalClassName())) return false;
@@ -518,10 +517,10 @@ public class recognized {
             // any load.
             if(loadCount==0) return false;
             if(adNetwork.equals(admobNetwork)) {
-                if(legendary==null) {
+                if(admobInterstitialSecondary==null) {
                     return false;
                 } else {
-                    return legendary.isLoaded();
+                    return admobInterstitialSecondary.isLoaded();
                 }
             }
             else if(adNetwork.equals(facebookNetwork)) {
@@ -532,7 +531,7 @@ public class recognized {
                 }
             }
             else if(adNetwork.equals(unityNetwork)) {
-                return UnityAds.isReady(comedy);
+                return UnityAds.isReady(unityPlacementSecondary);
             } else {
                 if(prefs.getBoolean("oldsmobile",false)) Toast.makeText(appContext,prefs.getString("iowa",empty),Toast.LENGTH_LONG).show();
                 return false;
@@ -550,11 +549,11 @@ public class recognized {
      * Shows the on-demand ad: counts one show for today under eventKey and under the shared total,
      * then either opens the delay screen or shows immediately.
      */
-    public static void troop(Activity activity, long adDisplayDelay,String eventKey) {
+    public static void showOnDemand(Activity activity, long adDisplayDelay,String eventKey) {
 
-        prefs =activity.getSharedPreferences("actresses", 0);
+        prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
 
-        // False tells lovers to use the on-demand instances rather than the preloaded ones.
+        // False tells showAd to use the on-demand instances rather than the preloaded ones.
         adPreloaded = false;
         try{
             requestingActivity =activity;
@@ -565,7 +564,7 @@ public class recognized {
                 if(prefs.getBoolean("oldsmobile",false))Toast.makeText(appContext,prefs.getString("designer",empty),Toast.LENGTH_LONG).show();
                 return;
             }
-            recognized.amanda = eventKey;
+            recognized.shownPlacement = eventKey;
 
             SharedPreferences.Editor edit = prefs.edit();
             String hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + eventKey;
@@ -577,19 +576,19 @@ public class recognized {
             dbCount = prefs.getLong(hashedPlacement,0) + 1;
             edit.putLong(hashedPlacement, dbCount);
             edit.apply();
-            prefs =activity.getSharedPreferences("actresses", 0);
+            prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
 
-            // A nonzero delay routes through lying, and the ad is shown later in ieee when that
-            // screen returns RESULT_OK with the same requestCode.
+            // A nonzero delay routes through lying, and the ad is shown later in onDelayScreenResult
+            // when that screen returns RESULT_OK with the same requestCode.
             if(adDisplayDelay!=0) {
                 Intent intent = new Intent(appContext, lying.class);
                 intent.putExtra("bryan",adDisplayDelay);
                 intent.putExtra(EXTRA_TOKEN,prefs.getString(EXTRA_TOKEN,empty ));
                 // The result goes to requestingActivity, which must forward onActivityResult to
-                // ieee or the ad is never shown.
+                // onDelayScreenResult or the ad is never shown.
                 requestingActivity.startActivityForResult(intent,requestCode);
             } else {
-                lovers();
+                showAd();
             }
         }catch (Exception e) {
             Log.e("mehr",e.getMessage()+errorSuffix);
@@ -600,14 +599,14 @@ public class recognized {
     }
 
     /**
-     * Preloaded counterpart of troop: counts the show the same way, but starts the delay screen
-     * from adActivity and marks the preloaded instances for lovers.
+     * Preloaded counterpart of showOnDemand: counts the show the same way, but starts the delay
+     * screen from adActivity and marks the preloaded instances for showAd.
      */
-    public static void sioux(Activity activity, long adDisplayDelay,String eventKey) {
-        prefs =activity.getSharedPreferences("actresses", 0);
+    public static void showPreloaded(Activity activity, long adDisplayDelay,String eventKey) {
+        prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
         adPreloaded = true;
         try{
-            recognized.amanda = eventKey;
+            recognized.shownPlacement = eventKey;
 
             SharedPreferences.Editor edit = prefs.edit();
             String hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + eventKey;
@@ -619,19 +618,18 @@ public class recognized {
             dbCount = prefs.getLong(hashedPlacement,0) + 1;
             edit.putLong(hashedPlacement, dbCount);
             edit.apply();
-            prefs =activity.getSharedPreferences("actresses", 0);
+            prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
 
             if(adDisplayDelay!=0) {
-                SharedPreferences sharedPrefs = prefs;
-                // The trace value is written before the delay screen starts. lovers overwrites it
+                // The trace value is written before the delay screen starts. showAd overwrites it
                 // again when the ad is actually shown.
-                sharedPrefs.edit().putString(PREF_TRACE, sharedPrefs.getString(PREF_PRELOAD_TRACE_SOURCE,empty)).apply();
+                prefs.edit().putString(PREF_TRACE, prefs.getString(PREF_PRELOAD_TRACE_SOURCE,empty)).apply();
                 Intent intent = new Intent(activityContext, lying.class);
                 intent.putExtra("bryan",adDisplayDelay);
-                intent.putExtra(EXTRA_TOKEN,sharedPrefs.getString(EXTRA_TOKEN,empty ));
+                intent.putExtra(EXTRA_TOKEN,prefs.getString(EXTRA_TOKEN,empty ));
                 adActivity.startActivityForResult(intent,requestCode);
             } else {
-                lovers();
+                showAd();
             }
         }catch (Exception e) {
             if(prefs.getBoolean("oldsmobile",false)) {
@@ -644,13 +642,13 @@ public class recognized {
      * AdMob instances are only dropped as references, while Facebook instances are destroyed,
      * which frees their native resources. Unity keeps nothing to release.
      */
-    public static void melvin(Activity activity) {
+    public static void release(Activity activity) {
         try {
-            // Returns before changer-dependent fields are touched if no network was ever chosen.
+            // Returns before init-dependent fields are touched if no network was ever chosen.
             if(adNetwork==null) return;
             if(adNetwork.equals(admobNetwork)){
-                if(legendary!=null) {
-                    legendary =null;
+                if(admobInterstitialSecondary!=null) {
+                    admobInterstitialSecondary =null;
                 }
                 if(admobInterstitial!=null) {
                     admobInterstitial =null;
@@ -677,21 +675,21 @@ public class recognized {
     }
 
     // Shows the pending ad once the delay screen finishes successfully.
-    static void ieee(int recCode, int resultCode, Intent intent) {
-        // Other activity results pass through untouched; only the code from changer with RESULT_OK
+    static void onDelayScreenResult(int recCode, int resultCode, Intent intent) {
+        // Other activity results pass through untouched; only the code from init with RESULT_OK
         // leads to a show.
         if(recCode == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                lovers();
+                showAd();
             }
         }
     }
 
     /**
-     * Shows whichever instance adPreloaded selects: the one from chronicles when true, the one
-     * from razor when false. A null instance is skipped silently.
+     * Shows whichever instance adPreloaded selects: the one from loadPreloaded when true, the one
+     * from loadOnDemand when false. A null instance is skipped silently.
      */
-    static void lovers() {
+    static void showAd() {
         try {
             String traceValue=prefs.getString(PREF_SHOW_TRACE_SOURCE,empty);
             if(adNetwork.equals(admobNetwork)) {
@@ -704,9 +702,9 @@ public class recognized {
                     }
                 }
                 else {
-                    if(legendary!=null) {
+                    if(admobInterstitialSecondary!=null) {
                         prefs.edit().putString(PREF_TRACE,traceValue).apply();
-                        legendary.show();
+                        admobInterstitialSecondary.show();
                     }
                 }
             }
@@ -729,11 +727,11 @@ public class recognized {
                     prefs.edit().putString(PREF_TRACE,traceValue).apply();
                     // Unity placements are shown without a readiness check; a not-ready placement
                     // is left to the SDK to handle.
-                    UnityAds.show(adActivity, malls);
+                    UnityAds.show(adActivity, unityPlacement);
                 }
                 else {
                     prefs.edit().putString(PREF_TRACE,traceValue).apply();
-                    UnityAds.show(adActivity, comedy);
+                    UnityAds.show(adActivity, unityPlacementSecondary);
                 }
             } else {
                 if(prefs.getBoolean("oldsmobile",false)) Toast.makeText(appContext,prefs.getString("iowa",empty),Toast.LENGTH_LONG).show();
