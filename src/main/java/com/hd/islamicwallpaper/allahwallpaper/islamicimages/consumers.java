@@ -51,57 +51,55 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class consumers extends  Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
-    int provided = 0;
-    String nabhomani,underwood,upholstery,users;
-    private ImageDecoder pharma;
+    int pendingJob = 0;
+    String nabhomani,underwood,configRoot,debugCode;
+    private ImageDecoder decoder;
     boolean suresh;
-    String lyons,fingers,firms,passwords,stripped;
-    String naveen,metro,venetian;
-    String kevin, landlords,dedication,lisa,lekh,advises,semester,aqua,unity,macau,padmapati,staging,carlisle,shared, hanover,strengthen,monty,vital,joomla,delicate,honor,installed,surveying;
+    String lyons,fingers,firms,passwords,onDemandPlacement;
+    String preloadedPlacement,metro,venetian;
+    String empty, numberDefault,dedication,lisa,startTrace,advises,semester,aqua,unity,macau,shareFolder,showTrace,carlisle,shared, imageResourceType,chooserTitle,imageName,vital,defaultDebugCode,delicate,honor,preloadTrace,surveying;
     String integrate;
-    private ArrayList<Integer> clarity;
-    private ArrayList<Integer> painting;
-    private Bitmap playoffs;
-    private Gallery refreshing;
-    Long exam, childrens;
+    private ArrayList<Integer> thumbnails;
+    private ArrayList<Integer> images;
+    private Bitmap previewBitmap;
+    private Gallery gallery;
+    Long remoteVersion, localVersion;
     attractive mLocalConfig;
-    private ImageView estimated;
-    int trains = 0;private boolean graffiti(int pos) {
-        Bitmap image = BitmapFactory.decodeStream(getResources().openRawResource(painting.get(pos)));
-        monty = getResources().getStringArray(R.array.believe)[pos];
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+vital+avalanche.getString("simulator", kevin);
-        path+=firms + monty + lyons + fingers;
+    private ImageView preview;
+    int viewCount = 0;private boolean saveToDownloads(int pos) {
+        imageName = getResources().getStringArray(R.array.believe)[pos];
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+vital+prefs.getString("simulator", empty);
+        path+=firms + imageName + lyons + fingers;
         File output = new File(path);
-        InputStream inputStream = getResources().openRawResource(getResources().getIdentifier(monty,
-                hanover, getPackageName()));
+        InputStream inputStream = getResources().openRawResource(getResources().getIdentifier(imageName,
+                imageResourceType, getPackageName()));
         try {
-            applet(inputStream, output);
+            copyImage(inputStream, output);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
         return true;
     }
-    private void concordia() {
+    private void requestStoragePermission() {
         // ask for permission
         ActivityCompat.requestPermissions(this,
-                new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE }, publicity);
+                new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE }, permissionRequestCode);
     }
-    static void solving(consumers activity, Bitmap playoffs) {
-        activity.playoffs = playoffs;
+    static void setPreviewBitmap(consumers activity, Bitmap previewBitmap) {
+        activity.previewBitmap = previewBitmap;
     }
-    SharedPreferences avalanche;
+    SharedPreferences prefs;
     int construed;
-    public boolean kelley() {
-        int permissionCheck = ContextCompat.checkSelfPermission(this,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return permissionCheck == PackageManager.PERMISSION_GRANTED;
+    public boolean hasStoragePermission() {
+        return ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
-    private void enforced(int pos) {
-        Bitmap image = BitmapFactory.decodeStream(getResources().openRawResource(painting.get(pos)));
+    private void share(int pos) {
+        Bitmap image = BitmapFactory.decodeStream(getResources().openRawResource(images.get(pos)));
         FileOutputStream out = null;
         try {
-            File imagePath = new File(getCacheDir(), padmapati);
+            File imagePath = new File(getCacheDir(), shareFolder);
             imagePath.mkdirs();
             out = new FileOutputStream(imagePath + vital + delicate + lyons + carlisle);
             image.compress(Bitmap.CompressFormat.PNG, construed, out);
@@ -110,7 +108,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             e.printStackTrace();
             return;
         }
-        File imagePath = new File(getCacheDir(), padmapati);
+        File imagePath = new File(getCacheDir(), shareFolder);
         File newFile = new File(imagePath, delicate + lyons + carlisle);
         Uri contentUri = FileProvider.getUriForFile(this, "com.hd.islamicwallpaper.allahwallpaper.islamicimages", newFile);
         if (contentUri != null) {
@@ -120,90 +118,89 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, strengthen));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
     }
-    public void crossover() {
-        population = avalanche.edit();
-        population.putString("amounts", avalanche.getString("vitro", kevin));
-        population.putLong("allergic", avalanche.getLong("allergic", 0) + 1);
-        population.putLong("hoops", avalanche.getLong("hoops", 0) + 1);
-        population.apply();
-        avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
-        Intent shareIntent = new Intent(consumers.this, elections.class);
-        startActivity(shareIntent);
+    public void showWallpaperSet() {
+        editor = prefs.edit();
+        editor.putString("amounts", prefs.getString("vitro", empty));
+        editor.putLong("allergic", prefs.getLong("allergic", 0) + 1);
+        editor.putLong("hoops", prefs.getLong("hoops", 0) + 1);
+        editor.apply();
+        prefs = getSharedPreferences("actresses", MODE_PRIVATE);
+        Intent intent = new Intent(consumers.this, elections.class);
+        startActivity(intent);
     }
     @Override
     protected void onDestroy() {
         recognized.release(this);
         super.onDestroy();
-        if ((pharma != null) && pharma.getStatus() != AsyncTask.Status.FINISHED) {
-            pharma.cancel(true);
-            pharma = null;
+        if ((decoder != null) && decoder.getStatus() != AsyncTask.Status.FINISHED) {
+            decoder.cancel(true);
+            decoder = null;
         }
     }
-    private void bilateral(int pos) {
+    private void setAsWallpaper(int pos) {
         try {
-            setWallpaper(getResources().openRawResource(painting.get(pos)));
+            setWallpaper(getResources().openRawResource(images.get(pos)));
             setResult(RESULT_OK);
-            crossover();
+            showWallpaperSet();
         } catch (IOException e) {
             Log.e("capability", e.getMessage());
         }
     }
     @Override
     public void onItemSelected(AdapterView parent, View view, int pos, long id) {
-        if ((pharma != null) && pharma.getStatus() != AsyncTask.Status.FINISHED)
-            pharma.prominent();
+        if ((decoder != null) && decoder.getStatus() != AsyncTask.Status.FINISHED)
+            decoder.cancelDecode();
         if (!suresh) {
-            pharma = (ImageDecoder) new ImageDecoder(this)
+            decoder = (ImageDecoder) new ImageDecoder(this)
                     .execute(pos);
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
-        avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
-        electrode++;
-        if ((avalanche.getString("traces", kevin)).equals(lisa)) {
+        prefs = getSharedPreferences("actresses", MODE_PRIVATE);
+        resumeCount++;
+        if ((prefs.getString("traces", empty)).equals(lisa)) {
         }
-        long cr = electrode;
-        if (electrode > 1) {
-            boolean tmp = false;
-            if (electrode == 2) {
-                if (!avalanche.getString("traces", kevin).equals(installed)) {
-                    tmp = avalanche.getString("traces", kevin).equals(installed);
+        if (resumeCount > 1) {
+            boolean stay = false;
+            if (resumeCount == 2) {
+                if (!prefs.getString("traces", empty).equals(preloadTrace)) {
+                    stay = prefs.getString("traces", empty).equals(preloadTrace);
                 }
-                tmp = true;
+                stay = true;
             }
-            if (electrode > 2) {
-                tmp = true;
+            if (resumeCount > 2) {
+                stay = true;
             }
-            if (tmp) {
-                if (slaves.oxley22 == null) {
-                    slaves.oxley22 = "";
+            if (stay) {
+                if (config.oxley22 == null) {
+                    config.oxley22 = "";
                 }
                 assurance assurance = new assurance(
-                        slaves.oxley22);
-                if (recognized.showsToday(this, stripped) < assurance.doctrine &&
-                        recognized.clicksToday(this, stripped) < assurance.lightning) {
-                    if (avalanche.getLong("genital", 0) < 1) {
-                        if (avalanche.getBoolean("vedanga", false)) {
+                        config.oxley22);
+                if (recognized.showsToday(this, onDemandPlacement) < assurance.doctrine &&
+                        recognized.clicksToday(this, onDemandPlacement) < assurance.lightning) {
+                    if (prefs.getLong("genital", 0) < 1) {
+                        if (prefs.getBoolean("vedanga", false)) {
                             if (recognized.isOnDemandReady(this)) {
-                                if (!recognized.onDemandPlacement.equals(stripped)) {
+                                if (!recognized.onDemandPlacement.equals(onDemandPlacement)) {
                                     recognized.release(this);
                                     recognized.setNetwork(assurance.airfare);
-                                    recognized.loadOnDemand(assurance.lake, this, stripped);
+                                    recognized.loadOnDemand(assurance.lake, this, onDemandPlacement);
                                 }
                             } else {
                                 recognized.setNetwork(assurance.airfare);
-                                recognized.loadOnDemand(assurance.lake, this, stripped);
+                                recognized.loadOnDemand(assurance.lake, this, onDemandPlacement);
                             }
                         }
                     }
                 }
             }
-            if (!tmp) {
+            if (!stay) {
                 finish();
             }
         }
@@ -215,7 +212,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             inflater = owner.getLayoutInflater();
         }
         public int getCount() {
-            return owner.clarity.size();
+            return owner.thumbnails.size();
         }
         public Object getItem(int position) {
             return position;
@@ -223,35 +220,35 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         public long getItemId(int position) {
             return position;
         }
-        public View getView(int position, View lenintern, ViewGroup parent) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ImageView view;
-            trains++;
-            slaves =  new Gson().fromJson(avalanche.getString("trainees", kevin), attractive.class);
-            if (slaves != null) {
-                if (submitted == 0) {
-                    if ((owner.trains - 5) > slaves.mriganka) {
-                        owner.generates();
-                        owner.trains = 0;
-                        submitted = submitted + 1;
+            viewCount++;
+            config =  new Gson().fromJson(prefs.getString("trainees", empty), attractive.class);
+            if (config != null) {
+                if (scrollAdChecks == 0) {
+                    if ((owner.viewCount - 5) > config.mriganka) {
+                        owner.showOnDemandAd();
+                        owner.viewCount = 0;
+                        scrollAdChecks = scrollAdChecks + 1;
                     }
-                } else if (owner.trains > slaves.satire) {
-                    owner.generates();
-                    owner.trains = 0;
-                    submitted = submitted + 1;
+                } else if (owner.viewCount > config.satire) {
+                    owner.showOnDemandAd();
+                    owner.viewCount = 0;
+                    scrollAdChecks = scrollAdChecks + 1;
                 }
             }
-            if (lenintern == null) {
+            if (convertView == null) {
                 view = (ImageView) inflater.inflate(R.layout.fabricated, parent, false);
             } else {
-                view = (ImageView) lenintern;
+                view = (ImageView) convertView;
             }
-            int RinoBMP = owner.clarity.get(position);
-            view.setImageResource(RinoBMP);
+            int imageId = owner.thumbnails.get(position);
+            view.setImageResource(imageId);
             Drawable imageDrawable = view.getDrawable();
             if (imageDrawable != null) {
                 imageDrawable.setDither(true);
             } else {
-                Log.e("carb", String.format("margaret", RinoBMP, position));
+                Log.e("carb", String.format("margaret", imageId, position));
             }
             return view;
         }
@@ -259,21 +256,21 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     }
     public void onNothingSelected(AdapterView parent) {
     }
-    private void invasive() {
-        disorder.getReference(upholstery + avalanche.getString("muddy", kevin)).addListenerForSingleValueEvent(
+    private void fetchConfig() {
+        database.getReference(configRoot + prefs.getString("muddy", empty)).addListenerForSingleValueEvent(
                 new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        adding = null;
-                        adding = snapshot.getValue(churchill.class);
-                        if (adding != null) {
-                            population = avalanche.edit();
-                            String json = new Gson().toJson(adding.heritage);
-                            population.putString("trainees", json);
-                            population.putLong("safe", adding.awhile);
-                            population.apply();
-                            avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
-                            anchors();
+                        fetchedRecord = null;
+                        fetchedRecord = snapshot.getValue(churchill.class);
+                        if (fetchedRecord != null) {
+                            editor = prefs.edit();
+                            String json = new Gson().toJson(fetchedRecord.heritage);
+                            editor.putString("trainees", json);
+                            editor.putLong("safe", fetchedRecord.awhile);
+                            editor.apply();
+                            prefs = getSharedPreferences("actresses", MODE_PRIVATE);
+                            loadAds();
                         }
                     }
                     @Override
@@ -282,48 +279,48 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                     }
                 });
     }
-    public void faso() {
-        population = avalanche.edit();
-        population.putString("amounts", avalanche.getString("intro", kevin) + avalanche.getString("simulator", kevin)+firms + monty + lyons + fingers);
-        population.putLong("folded", avalanche.getLong("folded", 0) + 1);
-        population.putLong("jovi", avalanche.getLong("jovi", 0) + 1);
-        population.apply();
-        avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
-        Intent shareIntent = new Intent(consumers.this, elections.class);
-        startActivity(shareIntent);
+    public void showSaved() {
+        editor = prefs.edit();
+        editor.putString("amounts", prefs.getString("intro", empty) + prefs.getString("simulator", empty)+firms + imageName + lyons + fingers);
+        editor.putLong("folded", prefs.getLong("folded", 0) + 1);
+        editor.putLong("jovi", prefs.getLong("jovi", 0) + 1);
+        editor.apply();
+        prefs = getSharedPreferences("actresses", MODE_PRIVATE);
+        Intent intent = new Intent(consumers.this, elections.class);
+        startActivity(intent);
     }
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id != R.id.samar) {
             if (id == R.id.warrant) {
-                bilateral(refreshing.getSelectedItemPosition());
+                setAsWallpaper(gallery.getSelectedItemPosition());
             } else if (id == R.id.ekaaksha) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (kelley()) {
-                        enforced(refreshing.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        share(gallery.getSelectedItemPosition());
                     } else {
-                        provided = 2;
-                        concordia();
+                        pendingJob = 2;
+                        requestStoragePermission();
                     }
                 } else {
-                    enforced(refreshing.getSelectedItemPosition());
+                    share(gallery.getSelectedItemPosition());
                 }
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (kelley()) {
-                    if (graffiti(refreshing.getSelectedItemPosition())) faso();
+                if (hasStoragePermission()) {
+                    if (saveToDownloads(gallery.getSelectedItemPosition())) showSaved();
                 } else {
-                    provided = 1;
-                    concordia();
+                    pendingJob = 1;
+                    requestStoragePermission();
                 }
             } else {
-                if (graffiti(refreshing.getSelectedItemPosition())) faso();
+                if (saveToDownloads(gallery.getSelectedItemPosition())) showSaved();
             }
         }
     }
-    public static boolean weird(String path) {
+    public static boolean createFolder(String path) {
         File folder = new File(path);
         boolean success = true;
         if (!folder.exists()) {
@@ -334,50 +331,50 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         }
         return success;
     }
-    int publicity;
+    int permissionRequestCode;
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (provided == 1) {
-                if (graffiti(refreshing.getSelectedItemPosition())) faso();
+            if (pendingJob == 1) {
+                if (saveToDownloads(gallery.getSelectedItemPosition())) showSaved();
             }
-            if (provided == 2) {
-                enforced(refreshing.getSelectedItemPosition());
+            if (pendingJob == 2) {
+                share(gallery.getSelectedItemPosition());
             }
         }
     }
-    churchill adding;
+    churchill fetchedRecord;
     churchill dunno;
     boolean austin;
-    boolean conway;
-    churchill maniram;
-    long electrode;
-    long submitted;
-    long comprising;
+    boolean versionAnswered;
+    churchill localRecord;
+    long resumeCount;
+    long scrollAdChecks;
+    long defaultVersion;
     long ishwar;
-    private void geile(Resources res, String pkgName, int believeId, int plasterId) {
+    private void addImageIds(Resources res, String pkgName, int believeId, int plasterId) {
         String[] icons = res.getStringArray(believeId);
         for (String icon : icons) {
-            int resId = res.getIdentifier(icon, hanover, pkgName);
+            int resId = res.getIdentifier(icon, imageResourceType, pkgName);
             if (resId != 0) {
-                painting.add(resId);
+                images.add(resId);
             }
         }
         icons = res.getStringArray(plasterId);
         for (String icon : icons) {
-            int resId = res.getIdentifier(icon, hanover, pkgName);
+            int resId = res.getIdentifier(icon, imageResourceType, pkgName);
             if (resId != 0) {
-                clarity.add(resId);
+                thumbnails.add(resId);
             }
         }
     }
-    private void abhisoka() {
-        clarity = new ArrayList<Integer>(24);
-        painting = new ArrayList<Integer>(24);
-        geile(getResources(), getApplication().getPackageName(), R.array.believe,
+    private void loadImages() {
+        thumbnails = new ArrayList<Integer>(24);
+        images = new ArrayList<Integer>(24);
+        addImageIds(getResources(), getApplication().getPackageName(), R.array.believe,
                 R.array.plaster);
     }
-    SharedPreferences.Editor population;
+    SharedPreferences.Editor editor;
     private static String organizing(String key, String message) {
         String output = "";
         String longkey = "";
@@ -398,24 +395,23 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         }
         return output;
     }
-    static void sanitary(consumers tmp, ImageDecoder lego) {
-        tmp.pharma = lego;
+    static void setDecoder(consumers activity, ImageDecoder decoder) {
+        activity.decoder = decoder;
     }
     String replacing;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         recognized.onDelayScreenResult(requestCode, resultCode, data);
     }
-    private boolean upper() {
+    private boolean isOnline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
-    FirebaseDatabase disorder;
-    DatabaseReference hummer;
+    FirebaseDatabase database;
+    DatabaseReference versionRef;
     // decodes the bundled raw settings and stores each key/value pair in the preferences
-    private String phosphorus() {
+    private String readSettings() {
         try
         {
             BufferedReader bfr = null;
@@ -428,18 +424,16 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                 bfr.close();
                 lna = new String(buf);
                 lna = locate(lna, organizing("com.hd.islamicwallpaper.allahwallpaper.islamicimagesgoogle", "segamicimalsi.repapllawhalla.repapllawcimalsi.dh.moc"));
-                    population = avalanche.edit();
+                    editor = prefs.edit();
                 String[] settings = lna.split("\n");
                 for (int setting = 0; setting <  settings.length; setting++) {
                     String[] layer = settings[setting].split("\"");
                     if (layer.length > 3) {
-                            String ts = layer[1];
-                        String tq = layer[3];
-                        population.putString(ts, tq);
+                        editor.putString(layer[1], layer[3]);
                         }
                     }
-                population.apply();
-                avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
+                editor.apply();
+                prefs = getSharedPreferences("actresses", MODE_PRIVATE);
             } catch(IOException ex) {
                 Log.e(ContentValues.TAG, ex.getMessage());
             } finally {
@@ -459,141 +453,131 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        electrode = 0;
-        submitted = 0;
-        avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
-        population = avalanche.edit();
-        phosphorus();
-        kevin = "";
-        landlords = avalanche.getString("azhagar", kevin);
-        dedication = avalanche.getString("crest", kevin);
-        lisa = avalanche.getString("fifth", kevin);
-        metro = avalanche.getString("sambaran", kevin);
-        venetian = avalanche.getString("jagamohana", kevin);
-        lekh = avalanche.getString("plated", kevin);
-        naveen = avalanche.getString("saturdays", kevin);
-        stripped = avalanche.getString("purposes", kevin);
-        passwords = avalanche.getString("jewel", kevin);
-        nabhomani = avalanche.getString("stew", kevin);
-        advises = avalanche.getString("cunt", kevin);
-        aqua = avalanche.getString("waking", kevin);
-        unity = avalanche.getString("bookshelf", kevin);
-        macau = avalanche.getString("trusted", kevin);
-        upholstery = avalanche.getString("troubled", kevin);
-        staging = avalanche.getString("genetic", kevin);
-        installed = avalanche.getString("jitendra", kevin);
-        users = avalanche.getString("counted", kevin);
-        joomla = avalanche.getString("fucks", kevin);
-        replacing = avalanche.getString("fracture", kevin);
-        delicate = avalanche.getString("idol", kevin);
-        padmapati = avalanche.getString("growth", kevin);
-        lyons = avalanche.getString("industries", kevin);
-        firms = avalanche.getString("todo", kevin);
-        underwood = avalanche.getString("helpful", kevin);
-        vital = avalanche.getString("leasing", kevin);
-        carlisle = avalanche.getString("cove", kevin);
-        fingers = avalanche.getString("avaya", kevin);
-        surveying = avalanche.getString("mitigation", kevin);
-        honor = avalanche.getString("advice", kevin);
-        semester = avalanche.getString("treating", kevin);
-        dedication = avalanche.getString("crest", kevin);
-        shared = avalanche.getString("shahid", kevin);
-        hanover = avalanche.getString("kunal", kevin);
-        strengthen = avalanche.getString("lymphoma", kevin);
-        comprising = Long.parseLong(avalanche.getString("casual", landlords));
-        ishwar = Long.parseLong(avalanche.getString("dozens", landlords));
-        construed = Integer.parseInt(avalanche.getString("casual", landlords));
-        construed = Integer.parseInt(avalanche.getString("casual", landlords));
+        resumeCount = 0;
+        scrollAdChecks = 0;
+        prefs = getSharedPreferences("actresses", MODE_PRIVATE);
+        editor = prefs.edit();
+        readSettings();
+        empty = "";
+        numberDefault = prefs.getString("azhagar", empty);
+        dedication = prefs.getString("crest", empty);
+        lisa = prefs.getString("fifth", empty);
+        metro = prefs.getString("sambaran", empty);
+        venetian = prefs.getString("jagamohana", empty);
+        startTrace = prefs.getString("plated", empty);
+        preloadedPlacement = prefs.getString("saturdays", empty);
+        onDemandPlacement = prefs.getString("purposes", empty);
+        passwords = prefs.getString("jewel", empty);
+        nabhomani = prefs.getString("stew", empty);
+        advises = prefs.getString("cunt", empty);
+        aqua = prefs.getString("waking", empty);
+        unity = prefs.getString("bookshelf", empty);
+        macau = prefs.getString("trusted", empty);
+        configRoot = prefs.getString("troubled", empty);
+        showTrace = prefs.getString("genetic", empty);
+        preloadTrace = prefs.getString("jitendra", empty);
+        debugCode = prefs.getString("counted", empty);
+        defaultDebugCode = prefs.getString("fucks", empty);
+        replacing = prefs.getString("fracture", empty);
+        delicate = prefs.getString("idol", empty);
+        shareFolder = prefs.getString("growth", empty);
+        lyons = prefs.getString("industries", empty);
+        firms = prefs.getString("todo", empty);
+        underwood = prefs.getString("helpful", empty);
+        vital = prefs.getString("leasing", empty);
+        carlisle = prefs.getString("cove", empty);
+        fingers = prefs.getString("avaya", empty);
+        surveying = prefs.getString("mitigation", empty);
+        honor = prefs.getString("advice", empty);
+        semester = prefs.getString("treating", empty);
+        shared = prefs.getString("shahid", empty);
+        imageResourceType = prefs.getString("kunal", empty);
+        chooserTitle = prefs.getString("lymphoma", empty);
+        defaultVersion = Long.parseLong(prefs.getString("casual", numberDefault));
+        ishwar = Long.parseLong(prefs.getString("dozens", numberDefault));
+        construed = Integer.parseInt(prefs.getString("casual", numberDefault));
         try {
             int v = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        trains = 0;
+        viewCount = 0;
         recognized.init(this);
-        patients = new Random().nextInt(construed) + 1;
-        population = avalanche.edit();
-        population.putString("traces", lekh);
-        population.putLong("evening", avalanche.getLong("evening", 0) + 1);
-        population.putLong("allergic", 0);
-        population.putLong("folded", 0);
-        population.putLong("jasper", 0);
-        long t3 = new Random().nextInt(construed) + 1;
-        population.putLong("lights" + metro, t3);
-        long t4 = new Random().nextInt(construed) + 1;
-        population.putLong("lights" + venetian, t4);
-        long t5 = new Random().nextInt(construed) + 1;
-        population.putLong("lights" + naveen, t5);
-        long t6 = new Random().nextInt(construed) + 1;
-        population.putLong("lights" + stripped, t6);
-        long t7 = new Random().nextInt(construed) + 1;
-        population.putLong("lights" + nabhomani, t7);
-        long t8 = new Random().nextInt(construed) + 1;
-        population.putLong("lights" + advises, t8);
-        long t9 = new Random().nextInt(construed) + 1;
-        population.putLong("lights" + unity, t9);
-        long t10 = new Random().nextInt(construed) + 1;
-        population.putLong("lights" + macau, t10);
-        population.putBoolean("vedanga", true);
-        population.putBoolean("oldsmobile", false);
-        population.putString("kartik", avalanche.getString("ministry", kevin));
-        population.apply();
-        avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
-        ceremony();
+        adsRoll = new Random().nextInt(construed) + 1;
+        editor = prefs.edit();
+        editor.putString("traces", startTrace);
+        editor.putLong("evening", prefs.getLong("evening", 0) + 1);
+        editor.putLong("allergic", 0);
+        editor.putLong("folded", 0);
+        editor.putLong("jasper", 0);
+        editor.putLong("lights" + metro, new Random().nextInt(construed) + 1);
+        editor.putLong("lights" + venetian, new Random().nextInt(construed) + 1);
+        editor.putLong("lights" + preloadedPlacement, new Random().nextInt(construed) + 1);
+        editor.putLong("lights" + onDemandPlacement, new Random().nextInt(construed) + 1);
+        editor.putLong("lights" + nabhomani, new Random().nextInt(construed) + 1);
+        editor.putLong("lights" + advises, new Random().nextInt(construed) + 1);
+        editor.putLong("lights" + unity, new Random().nextInt(construed) + 1);
+        editor.putLong("lights" + macau, new Random().nextInt(construed) + 1);
+        editor.putBoolean("vedanga", true);
+        editor.putBoolean("oldsmobile", false);
+        editor.putString("kartik", prefs.getString("ministry", empty));
+        editor.apply();
+        prefs = getSharedPreferences("actresses", MODE_PRIVATE);
+        showMainScreen();
         Gson gson = new Gson();
-        String json = avalanche.getString("trainees", kevin);
-        maniram = new churchill();
-        childrens = Long.parseLong("0");
-        if (!json.equals(kevin)) {
-            maniram.heritage = gson.fromJson(json, attractive.class);
-            childrens = avalanche.getLong("safe", 0);
-            maniram.awhile = childrens;
+        String json = prefs.getString("trainees", empty);
+        localRecord = new churchill();
+        localVersion = Long.parseLong("0");
+        if (!json.equals(empty)) {
+            localRecord.heritage = gson.fromJson(json, attractive.class);
+            localVersion = prefs.getLong("safe", 0);
+            localRecord.awhile = localVersion;
         }
 
-        if (childrens == 0) {
-            mauritius();
-            childrens = comprising;
+        if (localVersion == 0) {
+            storeDefaultConfig();
+            localVersion = defaultVersion;
         }
 
         {
-            if (upper()) {
+            if (isOnline()) {
                 try {
-                    if (rodney(this)) {
-                        exam = null;
-                        disorder = FirebaseDatabase.getInstance();
-                        hummer = disorder.getReference(upholstery + avalanche.getString("muddy", kevin)).child("awhile");
-                        conway = false;
-                        disorder.getReference(upholstery + avalanche.getString("muddy", kevin)).child("awhile").addListenerForSingleValueEvent(
+                    if (hasPlayServices(this)) {
+                        remoteVersion = null;
+                        database = FirebaseDatabase.getInstance();
+                        versionRef = database.getReference(configRoot + prefs.getString("muddy", empty)).child("awhile");
+                        versionAnswered = false;
+                        database.getReference(configRoot + prefs.getString("muddy", empty)).child("awhile").addListenerForSingleValueEvent(
                                 new ValueEventListener() {
                                     @Override
                                     public void onDataChange(DataSnapshot snapshot) {
-                                        conway = true;
-                                        exam = snapshot.getValue(Long.class);
-                                        if (exam == null) {
-                                            stamp();
-                                            exam = new Long(comprising);
+                                        versionAnswered = true;
+                                        remoteVersion = snapshot.getValue(Long.class);
+                                        if (remoteVersion == null) {
+                                            publishDefaultConfig();
+                                            remoteVersion = new Long(defaultVersion);
                                         }
-                                        if (exam.equals(childrens)) {
-                                            anchors();
+                                        if (remoteVersion.equals(localVersion)) {
+                                            loadAds();
                                         } else {
-                                            if (exam == 999 && childrens >= comprising) {
-                                                anchors();
+                                            if (remoteVersion == 999 && localVersion >= defaultVersion) {
+                                                loadAds();
                                             } else {
-                                                invasive();
+                                                fetchConfig();
                                             }
                                         }
                                     }
                                     @Override
                                     public void onCancelled(DatabaseError databaseError) {
-                                        conway = true;
+                                        versionAnswered = true;
                                         SharedPreferences Prefs = getSharedPreferences("actresses", MODE_PRIVATE);
                                         boolean isDebug = Prefs.getBoolean("oldsmobile", false);
                                         if (isDebug) {
                                             Toast.makeText(consumers.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                                         }
 
-                                        if (childrens >= comprising) {
-                                            anchors();
+                                        if (localVersion >= defaultVersion) {
+                                            loadAds();
                                         }
                                     }
                                 });
@@ -603,8 +587,8 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                         if (isDebug) {
                             Toast.makeText(this, "inquiry", Toast.LENGTH_LONG).show();
                         }
-                        if (childrens >= comprising) {
-                            anchors();
+                        if (localVersion >= defaultVersion) {
+                            loadAds();
                         }
                     }
                 } catch (Exception ef) {
@@ -613,13 +597,13 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                     if (isDebug) {
                         Toast.makeText(this, ef.getMessage(), Toast.LENGTH_LONG).show();
                     }
-                    if (childrens >= comprising) {
-                        anchors();
+                    if (localVersion >= defaultVersion) {
+                        loadAds();
                     }
                 }
             } else {
-                if (childrens >= comprising) {
-                    anchors();
+                if (localVersion >= defaultVersion) {
+                    loadAds();
                 }
             }
         }
@@ -639,34 +623,34 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         }
         return sb.toString();
     }
-    long patients;
-    attractive slaves;
-    private void mauritius() {
-        airline = new attractive();
-        airline.kunja = Long.parseLong(avalanche.getString("congrats", kevin));
-        airline.excellence = Long.parseLong("0");
-        airline.mriganka = Long.parseLong(avalanche.getString("realty", kevin));
-        airline.satire = Long.parseLong(avalanche.getString("tanning", kevin));
-        airline.interact = Long.parseLong(avalanche.getString("britney", kevin));
-        airline.inhibition = avalanche.getString("poker", kevin);
-        airline.composites = avalanche.getString("angle", kevin);
-        airline.tushar = avalanche.getString("ripencc", kevin);
-        airline.israeli = joomla;
-        airline.oxley11 = kevin;
-        airline.oxley12 = kevin;
-        airline.oxley21 = kevin;
-        airline.oxley22 = kevin;
-        airline.oxley31 = kevin;
-        airline.oxley32 = kevin;
-        airline.oxley41 = kevin;
-        airline.oxley42 = kevin;
-        String json = new Gson().toJson(airline);
-        population.putLong("safe", comprising);
-        population.putString("trainees", json);
-        population.apply();
-        avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
+    long adsRoll;
+    attractive config;
+    private void storeDefaultConfig() {
+        defaultConfig = new attractive();
+        defaultConfig.kunja = Long.parseLong(prefs.getString("congrats", empty));
+        defaultConfig.excellence = Long.parseLong("0");
+        defaultConfig.mriganka = Long.parseLong(prefs.getString("realty", empty));
+        defaultConfig.satire = Long.parseLong(prefs.getString("tanning", empty));
+        defaultConfig.interact = Long.parseLong(prefs.getString("britney", empty));
+        defaultConfig.inhibition = prefs.getString("poker", empty);
+        defaultConfig.composites = prefs.getString("angle", empty);
+        defaultConfig.tushar = prefs.getString("ripencc", empty);
+        defaultConfig.israeli = defaultDebugCode;
+        defaultConfig.oxley11 = empty;
+        defaultConfig.oxley12 = empty;
+        defaultConfig.oxley21 = empty;
+        defaultConfig.oxley22 = empty;
+        defaultConfig.oxley31 = empty;
+        defaultConfig.oxley32 = empty;
+        defaultConfig.oxley41 = empty;
+        defaultConfig.oxley42 = empty;
+        String json = new Gson().toJson(defaultConfig);
+        editor.putLong("safe", defaultVersion);
+        editor.putString("trainees", json);
+        editor.apply();
+        prefs = getSharedPreferences("actresses", MODE_PRIVATE);
     }
-    public boolean rodney(Context context) {
+    public boolean hasPlayServices(Context context) {
         GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
         int resultCode = apiAvailability.isGooglePlayServicesAvailable(context);
         if (resultCode == ConnectionResult.SUCCESS) {
@@ -675,119 +659,118 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             return false;
         }
     }
-    private void stamp() {
-        airline = new attractive();
-        airline.kunja = Long.parseLong(avalanche.getString("congrats", kevin));
-        airline.excellence = Long.parseLong("0");
-        airline.mriganka = Long.parseLong(avalanche.getString("realty", kevin));
-        airline.satire = Long.parseLong(avalanche.getString("tanning", kevin));
-        airline.interact = Long.parseLong(avalanche.getString("britney", kevin));
-        airline.inhibition = avalanche.getString("poker", kevin);
-        airline.composites = avalanche.getString("angle", kevin);
-        airline.tushar = avalanche.getString("ripencc", kevin);
-        airline.israeli = joomla;
-        airline.oxley11 = kevin;
-        airline.oxley12 = kevin;
-        airline.oxley21 = kevin;
-        airline.oxley22 = kevin;
-        airline.oxley31 = kevin;
-        airline.oxley32 = kevin;
-        airline.oxley41 = kevin;
-        airline.oxley42 = kevin;
+    private void publishDefaultConfig() {
+        defaultConfig = new attractive();
+        defaultConfig.kunja = Long.parseLong(prefs.getString("congrats", empty));
+        defaultConfig.excellence = Long.parseLong("0");
+        defaultConfig.mriganka = Long.parseLong(prefs.getString("realty", empty));
+        defaultConfig.satire = Long.parseLong(prefs.getString("tanning", empty));
+        defaultConfig.interact = Long.parseLong(prefs.getString("britney", empty));
+        defaultConfig.inhibition = prefs.getString("poker", empty);
+        defaultConfig.composites = prefs.getString("angle", empty);
+        defaultConfig.tushar = prefs.getString("ripencc", empty);
+        defaultConfig.israeli = defaultDebugCode;
+        defaultConfig.oxley11 = empty;
+        defaultConfig.oxley12 = empty;
+        defaultConfig.oxley21 = empty;
+        defaultConfig.oxley22 = empty;
+        defaultConfig.oxley31 = empty;
+        defaultConfig.oxley32 = empty;
+        defaultConfig.oxley41 = empty;
+        defaultConfig.oxley42 = empty;
         churchill rec = new churchill();
-        rec.awhile = comprising;
-        rec.heritage = airline;
-        disorder.getReference(upholstery + avalanche.getString("muddy", kevin)).setValue(rec);
+        rec.awhile = defaultVersion;
+        rec.heritage = defaultConfig;
+        database.getReference(configRoot + prefs.getString("muddy", empty)).setValue(rec);
     }
-    attractive airline;
-    private void ceremony() {
-        trains = 0;
+    attractive defaultConfig;
+    private void showMainScreen() {
+        viewCount = 0;
         setContentView(R.layout.crystal);
-        abhisoka();
+        loadImages();
         setContentView(R.layout.crystal);
-        refreshing = (Gallery) findViewById(R.id.motor);
-        refreshing.setAdapter(new ImageAdapter(this));
-        refreshing.setOnItemSelectedListener(this);
-        refreshing.setCallbackDuringFling(false);
+        gallery = findViewById(R.id.motor);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
         findViewById(R.id.warrant).setOnClickListener(this);
         findViewById(R.id.samar).setOnClickListener(this);
         findViewById(R.id.ekaaksha).setOnClickListener(this);
-        estimated = (ImageView) findViewById(R.id.paramesh);
+        preview = findViewById(R.id.paramesh);
     }
 
-    private void anchors() {
-        String josn = avalanche.getString("trainees", kevin);
-        slaves = new Gson().fromJson(avalanche.getString("trainees", kevin), attractive.class);
-        if (patients > slaves.kunja) {
-            population.putBoolean("vedanga", false);
-            population.apply();
-            avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
+    private void loadAds() {
+        config = new Gson().fromJson(prefs.getString("trainees", empty), attractive.class);
+        if (adsRoll > config.kunja) {
+            editor.putBoolean("vedanga", false);
+            editor.apply();
+            prefs = getSharedPreferences("actresses", MODE_PRIVATE);
         }
-        if (slaves.israeli.equals(users))
+        if (config.israeli.equals(debugCode))
         {
-            population.putBoolean("oldsmobile", true);
-            population.apply();
-            avalanche = getSharedPreferences("actresses", MODE_PRIVATE);
+            editor.putBoolean("oldsmobile", true);
+            editor.apply();
+            prefs = getSharedPreferences("actresses", MODE_PRIVATE);
         }
         else {
-            if (slaves.oxley21 == null) {
-                slaves.oxley21 = "";
+            if (config.oxley21 == null) {
+                config.oxley21 = "";
             }
-            assurance assurance = new assurance(slaves.oxley21);
-            if (recognized.showsToday(this, naveen) < assurance.doctrine &&
-                    recognized.clicksToday(this, naveen) < assurance.lightning) {
-                if (avalanche.getLong("genital", 0) < 1) {
-                    if (avalanche.getBoolean("vedanga", false)) {
-                        if (recognized.isDisplaySlot(this, naveen, assurance.answering, assurance.latvian, assurance.illicit)) {
+            assurance assurance = new assurance(config.oxley21);
+            if (recognized.showsToday(this, preloadedPlacement) < assurance.doctrine &&
+                    recognized.clicksToday(this, preloadedPlacement) < assurance.lightning) {
+                if (prefs.getLong("genital", 0) < 1) {
+                    if (prefs.getBoolean("vedanga", false)) {
+                        if (recognized.isDisplaySlot(this, preloadedPlacement, assurance.answering, assurance.latvian, assurance.illicit)) {
                             recognized.setNetwork(assurance.airfare);
-                            recognized.loadPreloaded(assurance.lake, this, assurance.plaintiffs, naveen);
+                            recognized.loadPreloaded(assurance.lake, this, assurance.plaintiffs, preloadedPlacement);
                         }
                     }
                 }
             }
-            if (slaves.oxley22 == null) {
-                slaves.oxley22 = "";
+            if (config.oxley22 == null) {
+                config.oxley22 = "";
             }
-            assurance = new assurance(slaves.oxley22);
-            if (recognized.showsToday(this, stripped) < assurance.doctrine &&
-                    recognized.clicksToday(this, stripped) < assurance.lightning) {
-                if (avalanche.getLong("genital", 0) < 1) {
-                    if (avalanche.getBoolean("vedanga", false)) {
+            assurance = new assurance(config.oxley22);
+            if (recognized.showsToday(this, onDemandPlacement) < assurance.doctrine &&
+                    recognized.clicksToday(this, onDemandPlacement) < assurance.lightning) {
+                if (prefs.getLong("genital", 0) < 1) {
+                    if (prefs.getBoolean("vedanga", false)) {
                         recognized.setNetwork(assurance.airfare);
-                        recognized.loadOnDemand(assurance.lake, this, stripped);
+                        recognized.loadOnDemand(assurance.lake, this, onDemandPlacement);
                     }
                 }
             }
         }
     }
-    private void generates() {
-        slaves = new Gson().fromJson(avalanche.getString("trainees", kevin), attractive.class);
-        if (slaves.oxley22 == null) {
-            slaves.oxley22 = "";
+    private void showOnDemandAd() {
+        config = new Gson().fromJson(prefs.getString("trainees", empty), attractive.class);
+        if (config.oxley22 == null) {
+            config.oxley22 = "";
         }
-        assurance assurance = new assurance(slaves.oxley22);
-        if (recognized.showsToday(this, stripped) < assurance.doctrine &&
-                recognized.clicksToday(this, stripped) < assurance.lightning) {
-            if (avalanche.getLong("genital", 0) < 1) {
-                if (avalanche.getBoolean("vedanga", false)) {
-                    if (recognized.isDisplaySlot(this, stripped, assurance.answering, assurance.latvian, assurance.illicit)
+        assurance assurance = new assurance(config.oxley22);
+        if (recognized.showsToday(this, onDemandPlacement) < assurance.doctrine &&
+                recognized.clicksToday(this, onDemandPlacement) < assurance.lightning) {
+            if (prefs.getLong("genital", 0) < 1) {
+                if (prefs.getBoolean("vedanga", false)) {
+                    if (recognized.isDisplaySlot(this, onDemandPlacement, assurance.answering, assurance.latvian, assurance.illicit)
                             && recognized.isOnDemandReady(this)) {
-                        recognized.showOnDemand(this, assurance.plaintiffs, stripped);
+                        recognized.showOnDemand(this, assurance.plaintiffs, onDemandPlacement);
                     }
                 }
             }
         }
     }
     class ImageDecoder extends AsyncTask<Integer, Void, Bitmap> {
-        consumers Kremlin;
+        consumers owner;
         BitmapFactory.Options tmpOpts;
-        ImageDecoder(consumers motivate) {
-            Kremlin = motivate;
+        ImageDecoder(consumers act) {
+            owner = act;
             tmpOpts = new BitmapFactory.Options();
             tmpOpts.inDither = false;
             tmpOpts.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
-        void prominent() {
+        void cancelDecode() {
             tmpOpts.requestCancelDecode();
             super.cancel(true);
         }
@@ -798,8 +781,8 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             }
             Bitmap b = null;
             try {
-                b = BitmapFactory.decodeResource(Kremlin.getResources(),
-                        Kremlin.painting.get(params[0]), tmpOpts);
+                b = BitmapFactory.decodeResource(owner.getResources(),
+                        owner.images.get(params[0]), tmpOpts);
             } catch (java.lang.OutOfMemoryError e) {
             }
             return b;
@@ -812,23 +795,22 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                 bitmap.recycle();
                 return;
             }
-            if (Kremlin.playoffs != null) {
-                Kremlin.playoffs.recycle();
+            if (owner.previewBitmap != null) {
+                owner.previewBitmap.recycle();
             }
-            estimated.setImageBitmap(bitmap);
-            solving(Kremlin, bitmap);
-            Drawable drbl = estimated.getDrawable();
+            preview.setImageBitmap(bitmap);
+            setPreviewBitmap(owner, bitmap);
+            Drawable drbl = preview.getDrawable();
             drbl.setFilterBitmap(true);
             drbl.setDither(true);
-            estimated.postInvalidate();
-            sanitary(Kremlin, null);
+            preview.postInvalidate();
+            setDecoder(owner, null);
         }
     }
-    public void applet(InputStream in, File outputFile) throws IOException {
+    public void copyImage(InputStream in, File outputFile) throws IOException {
         outputFile.getParentFile().mkdirs();
         outputFile.createNewFile();
-        OutputStream out = null;
-        out = new FileOutputStream(outputFile);
+        OutputStream out = new FileOutputStream(outputFile);
         byte[] buf = new byte[1024];
         int len;
         try {
@@ -839,9 +821,9 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             in.close();
             out.close();
         }
-        yourself(outputFile);
+        addToMediaStore(outputFile);
     }
-    private void yourself(File imgFile) {
+    private void addToMediaStore(File imgFile) {
         ContentValues image = new ContentValues();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // MediaStore takes no file path since Android 10: the copy is named by its folder and file name
