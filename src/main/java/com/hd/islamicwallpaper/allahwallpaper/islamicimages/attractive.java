@@ -1,6 +1,6 @@
 package com.hd.islamicwallpaper.allahwallpaper.islamicimages;
 
-// The remote config: kept as JSON under "trainees"; the oxley fields hold one ad slot each (see assurance).
+// The remote config: kept as JSON under "trainees"; the oxley fields hold one ad slot each (see AdSlot).
 public class attractive {
     public long kunja, excellence, mriganka, satire, interact;
     public String inhibition, composites, tushar, israeli;

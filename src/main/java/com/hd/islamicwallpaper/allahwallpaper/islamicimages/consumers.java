@@ -180,21 +180,21 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                 if (config.oxley22 == null) {
                     config.oxley22 = "";
                 }
-                assurance assurance = new assurance(
+                AdSlot slot = new AdSlot(
                         config.oxley22);
-                if (recognized.showsToday(this, onDemandPlacement) < assurance.doctrine &&
-                        recognized.clicksToday(this, onDemandPlacement) < assurance.lightning) {
+                if (recognized.showsToday(this, onDemandPlacement) < slot.dailyShowCap &&
+                        recognized.clicksToday(this, onDemandPlacement) < slot.dailyClickCap) {
                     if (prefs.getLong("genital", 0) < 1) {
                         if (prefs.getBoolean("vedanga", false)) {
                             if (recognized.isOnDemandReady(this)) {
                                 if (!recognized.onDemandPlacement.equals(onDemandPlacement)) {
                                     recognized.release(this);
-                                    recognized.setNetwork(assurance.airfare);
-                                    recognized.loadOnDemand(assurance.lake, this, onDemandPlacement);
+                                    recognized.setNetwork(slot.network);
+                                    recognized.loadOnDemand(slot.key, this, onDemandPlacement);
                                 }
                             } else {
-                                recognized.setNetwork(assurance.airfare);
-                                recognized.loadOnDemand(assurance.lake, this, onDemandPlacement);
+                                recognized.setNetwork(slot.network);
+                                recognized.loadOnDemand(slot.key, this, onDemandPlacement);
                             }
                         }
                     }
@@ -716,14 +716,14 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             if (config.oxley21 == null) {
                 config.oxley21 = "";
             }
-            assurance assurance = new assurance(config.oxley21);
-            if (recognized.showsToday(this, preloadedPlacement) < assurance.doctrine &&
-                    recognized.clicksToday(this, preloadedPlacement) < assurance.lightning) {
+            AdSlot slot = new AdSlot(config.oxley21);
+            if (recognized.showsToday(this, preloadedPlacement) < slot.dailyShowCap &&
+                    recognized.clicksToday(this, preloadedPlacement) < slot.dailyClickCap) {
                 if (prefs.getLong("genital", 0) < 1) {
                     if (prefs.getBoolean("vedanga", false)) {
-                        if (recognized.isDisplaySlot(this, preloadedPlacement, assurance.answering, assurance.latvian, assurance.illicit)) {
-                            recognized.setNetwork(assurance.airfare);
-                            recognized.loadPreloaded(assurance.lake, this, assurance.plaintiffs, preloadedPlacement);
+                        if (recognized.isDisplaySlot(this, preloadedPlacement, slot.positionIndex, slot.frequency, slot.maxCount)) {
+                            recognized.setNetwork(slot.network);
+                            recognized.loadPreloaded(slot.key, this, slot.delay, preloadedPlacement);
                         }
                     }
                 }
@@ -731,13 +731,13 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             if (config.oxley22 == null) {
                 config.oxley22 = "";
             }
-            assurance = new assurance(config.oxley22);
-            if (recognized.showsToday(this, onDemandPlacement) < assurance.doctrine &&
-                    recognized.clicksToday(this, onDemandPlacement) < assurance.lightning) {
+            slot = new AdSlot(config.oxley22);
+            if (recognized.showsToday(this, onDemandPlacement) < slot.dailyShowCap &&
+                    recognized.clicksToday(this, onDemandPlacement) < slot.dailyClickCap) {
                 if (prefs.getLong("genital", 0) < 1) {
                     if (prefs.getBoolean("vedanga", false)) {
-                        recognized.setNetwork(assurance.airfare);
-                        recognized.loadOnDemand(assurance.lake, this, onDemandPlacement);
+                        recognized.setNetwork(slot.network);
+                        recognized.loadOnDemand(slot.key, this, onDemandPlacement);
                     }
                 }
             }
@@ -748,14 +748,14 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         if (config.oxley22 == null) {
             config.oxley22 = "";
         }
-        assurance assurance = new assurance(config.oxley22);
-        if (recognized.showsToday(this, onDemandPlacement) < assurance.doctrine &&
-                recognized.clicksToday(this, onDemandPlacement) < assurance.lightning) {
+        AdSlot slot = new AdSlot(config.oxley22);
+        if (recognized.showsToday(this, onDemandPlacement) < slot.dailyShowCap &&
+                recognized.clicksToday(this, onDemandPlacement) < slot.dailyClickCap) {
             if (prefs.getLong("genital", 0) < 1) {
                 if (prefs.getBoolean("vedanga", false)) {
-                    if (recognized.isDisplaySlot(this, onDemandPlacement, assurance.answering, assurance.latvian, assurance.illicit)
+                    if (recognized.isDisplaySlot(this, onDemandPlacement, slot.positionIndex, slot.frequency, slot.maxCount)
                             && recognized.isOnDemandReady(this)) {
-                        recognized.showOnDemand(this, assurance.plaintiffs, onDemandPlacement);
+                        recognized.showOnDemand(this, slot.delay, onDemandPlacement);
                     }
                 }
             }
