@@ -64,7 +64,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     private Bitmap previewBitmap;
     private Gallery gallery;
     Long remoteVersion, localVersion;
-    attractive mLocalConfig;
+    RemoteConfig mLocalConfig;
     private ImageView preview;
     int viewCount = 0;private boolean saveToDownloads(int pos) {
         imageName = getResources().getStringArray(R.array.believe)[pos];
@@ -223,7 +223,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageView view;
             viewCount++;
-            config =  new Gson().fromJson(prefs.getString("trainees", empty), attractive.class);
+            config =  new Gson().fromJson(prefs.getString("trainees", empty), RemoteConfig.class);
             if (config != null) {
                 if (scrollAdChecks == 0) {
                     if ((owner.viewCount - 5) > config.mriganka) {
@@ -262,7 +262,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         fetchedRecord = null;
-                        fetchedRecord = snapshot.getValue(churchill.class);
+                        fetchedRecord = snapshot.getValue(ConfigRecord.class);
                         if (fetchedRecord != null) {
                             editor = prefs.edit();
                             String json = new Gson().toJson(fetchedRecord.heritage);
@@ -343,11 +343,11 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             }
         }
     }
-    churchill fetchedRecord;
-    churchill dunno;
+    ConfigRecord fetchedRecord;
+    ConfigRecord dunno;
     boolean austin;
     boolean versionAnswered;
-    churchill localRecord;
+    ConfigRecord localRecord;
     long resumeCount;
     long scrollAdChecks;
     long defaultVersion;
@@ -526,10 +526,10 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         showMainScreen();
         Gson gson = new Gson();
         String json = prefs.getString("trainees", empty);
-        localRecord = new churchill();
+        localRecord = new ConfigRecord();
         localVersion = Long.parseLong("0");
         if (!json.equals(empty)) {
-            localRecord.heritage = gson.fromJson(json, attractive.class);
+            localRecord.heritage = gson.fromJson(json, RemoteConfig.class);
             localVersion = prefs.getLong("safe", 0);
             localRecord.awhile = localVersion;
         }
@@ -624,9 +624,9 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         return sb.toString();
     }
     long adsRoll;
-    attractive config;
+    RemoteConfig config;
     private void storeDefaultConfig() {
-        defaultConfig = new attractive();
+        defaultConfig = new RemoteConfig();
         defaultConfig.kunja = Long.parseLong(prefs.getString("congrats", empty));
         defaultConfig.excellence = Long.parseLong("0");
         defaultConfig.mriganka = Long.parseLong(prefs.getString("realty", empty));
@@ -660,7 +660,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         }
     }
     private void publishDefaultConfig() {
-        defaultConfig = new attractive();
+        defaultConfig = new RemoteConfig();
         defaultConfig.kunja = Long.parseLong(prefs.getString("congrats", empty));
         defaultConfig.excellence = Long.parseLong("0");
         defaultConfig.mriganka = Long.parseLong(prefs.getString("realty", empty));
@@ -678,12 +678,12 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         defaultConfig.oxley32 = empty;
         defaultConfig.oxley41 = empty;
         defaultConfig.oxley42 = empty;
-        churchill rec = new churchill();
+        ConfigRecord rec = new ConfigRecord();
         rec.awhile = defaultVersion;
         rec.heritage = defaultConfig;
         database.getReference(configRoot + prefs.getString("muddy", empty)).setValue(rec);
     }
-    attractive defaultConfig;
+    RemoteConfig defaultConfig;
     private void showMainScreen() {
         viewCount = 0;
         setContentView(R.layout.crystal);
@@ -700,7 +700,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     }
 
     private void loadAds() {
-        config = new Gson().fromJson(prefs.getString("trainees", empty), attractive.class);
+        config = new Gson().fromJson(prefs.getString("trainees", empty), RemoteConfig.class);
         if (adsRoll > config.kunja) {
             editor.putBoolean("vedanga", false);
             editor.apply();
@@ -744,7 +744,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
         }
     }
     private void showOnDemandAd() {
-        config = new Gson().fromJson(prefs.getString("trainees", empty), attractive.class);
+        config = new Gson().fromJson(prefs.getString("trainees", empty), RemoteConfig.class);
         if (config.oxley22 == null) {
             config.oxley22 = "";
         }

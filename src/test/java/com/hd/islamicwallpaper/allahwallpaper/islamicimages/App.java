@@ -61,10 +61,10 @@ class App {
     }
 
     /** Writes the config record that the app reads at start; null clears it. */
-    static void publish(Long version, attractive config) {
-        churchill record = null;
+    static void publish(Long version, RemoteConfig config) {
+        ConfigRecord record = null;
         if (version != null) {
-            record = new churchill();
+            record = new ConfigRecord();
             record.awhile = version;
             record.heritage = config;
         }
@@ -72,12 +72,12 @@ class App {
     }
 
     /** What the database holds at the config path now. */
-    static churchill stored() {
-        final churchill[] record = new churchill[1];
+    static ConfigRecord stored() {
+        final ConfigRecord[] record = new ConfigRecord[1];
         FirebaseDatabase.getInstance().getReference(configPath()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                record[0] = snapshot.getValue(churchill.class);
+                record[0] = snapshot.getValue(ConfigRecord.class);
             }
 
             @Override
@@ -89,8 +89,8 @@ class App {
     }
 
     /** A config that lets ads through, with the preloaded and on-demand slots given. */
-    static attractive config(String preloaded, String onDemand) {
-        attractive config = new attractive();
+    static RemoteConfig config(String preloaded, String onDemand) {
+        RemoteConfig config = new RemoteConfig();
         config.kunja = 100;
         config.mriganka = 3;
         config.satire = 5;

@@ -147,7 +147,7 @@ public class InterstitialTest {
 
     @Test
     public void refusedKeyShowsItsErrorInDebugMode() {
-        attractive config = App.config("", slot("pianist", "", 5));
+        RemoteConfig config = App.config("", slot("pianist", "", 5));
         config.israeli = settings.getString("counted", "");
         App.publish(7L, config);
         ActivityController<consumers> app = App.start();

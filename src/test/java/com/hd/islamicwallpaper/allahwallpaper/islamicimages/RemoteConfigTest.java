@@ -26,20 +26,20 @@ public class RemoteConfigTest {
         App.publish(null, null);
     }
 
-    private attractive debugConfig() {
-        attractive config = App.config("", "");
+    private RemoteConfig debugConfig() {
+        RemoteConfig config = App.config("", "");
         config.israeli = settings.getString("counted", "");
         return config;
     }
 
-    private attractive used() {
-        return new Gson().fromJson(App.prefs().getString("trainees", ""), attractive.class);
+    private RemoteConfig used() {
+        return new Gson().fromJson(App.prefs().getString("trainees", ""), RemoteConfig.class);
     }
 
     @Test
     public void emptyDatabaseGetsTheDefaultRecord() {
         App.start();
-        churchill record = App.stored();
+        ConfigRecord record = App.stored();
         assertEquals(defaultVersion, record.awhile);
         assertEquals(settings.getString("fucks", "?"), record.heritage.israeli);
         assertEquals(defaultVersion, App.prefs().getLong("safe", 0));

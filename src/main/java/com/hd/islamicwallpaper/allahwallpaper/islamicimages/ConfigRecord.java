@@ -1,7 +1,7 @@
 package com.hd.islamicwallpaper.allahwallpaper.islamicimages;
 
 // The config record in the database: the config and its version.
-public class churchill {
-    public attractive heritage;
+public class ConfigRecord {
+    public RemoteConfig heritage;
     public long awhile;
 }
