@@ -133,7 +133,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     }
     @Override
     protected void onDestroy() {
-        recognized.release(this);
+        Interstitials.release(this);
         super.onDestroy();
         if ((decoder != null) && decoder.getStatus() != AsyncTask.Status.FINISHED) {
             decoder.cancel(true);
@@ -182,19 +182,19 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                 }
                 AdSlot slot = new AdSlot(
                         config.oxley22);
-                if (recognized.showsToday(this, onDemandPlacement) < slot.dailyShowCap &&
-                        recognized.clicksToday(this, onDemandPlacement) < slot.dailyClickCap) {
+                if (Interstitials.showsToday(this, onDemandPlacement) < slot.dailyShowCap &&
+                        Interstitials.clicksToday(this, onDemandPlacement) < slot.dailyClickCap) {
                     if (prefs.getLong("genital", 0) < 1) {
                         if (prefs.getBoolean("vedanga", false)) {
-                            if (recognized.isOnDemandReady(this)) {
-                                if (!recognized.onDemandPlacement.equals(onDemandPlacement)) {
-                                    recognized.release(this);
-                                    recognized.setNetwork(slot.network);
-                                    recognized.loadOnDemand(slot.key, this, onDemandPlacement);
+                            if (Interstitials.isOnDemandReady(this)) {
+                                if (!Interstitials.onDemandPlacement.equals(onDemandPlacement)) {
+                                    Interstitials.release(this);
+                                    Interstitials.setNetwork(slot.network);
+                                    Interstitials.loadOnDemand(slot.key, this, onDemandPlacement);
                                 }
                             } else {
-                                recognized.setNetwork(slot.network);
-                                recognized.loadOnDemand(slot.key, this, onDemandPlacement);
+                                Interstitials.setNetwork(slot.network);
+                                Interstitials.loadOnDemand(slot.key, this, onDemandPlacement);
                             }
                         }
                     }
@@ -401,7 +401,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
     String replacing;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        recognized.onDelayScreenResult(requestCode, resultCode, data);
+        Interstitials.onDelayScreenResult(requestCode, resultCode, data);
     }
     private boolean isOnline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -502,7 +502,7 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             e.printStackTrace();
         }
         viewCount = 0;
-        recognized.init(this);
+        Interstitials.init(this);
         adsRoll = new Random().nextInt(construed) + 1;
         editor = prefs.edit();
         editor.putString("traces", startTrace);
@@ -717,13 +717,13 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                 config.oxley21 = "";
             }
             AdSlot slot = new AdSlot(config.oxley21);
-            if (recognized.showsToday(this, preloadedPlacement) < slot.dailyShowCap &&
-                    recognized.clicksToday(this, preloadedPlacement) < slot.dailyClickCap) {
+            if (Interstitials.showsToday(this, preloadedPlacement) < slot.dailyShowCap &&
+                    Interstitials.clicksToday(this, preloadedPlacement) < slot.dailyClickCap) {
                 if (prefs.getLong("genital", 0) < 1) {
                     if (prefs.getBoolean("vedanga", false)) {
-                        if (recognized.isDisplaySlot(this, preloadedPlacement, slot.positionIndex, slot.frequency, slot.maxCount)) {
-                            recognized.setNetwork(slot.network);
-                            recognized.loadPreloaded(slot.key, this, slot.delay, preloadedPlacement);
+                        if (Interstitials.isDisplaySlot(this, preloadedPlacement, slot.positionIndex, slot.frequency, slot.maxCount)) {
+                            Interstitials.setNetwork(slot.network);
+                            Interstitials.loadPreloaded(slot.key, this, slot.delay, preloadedPlacement);
                         }
                     }
                 }
@@ -732,12 +732,12 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
                 config.oxley22 = "";
             }
             slot = new AdSlot(config.oxley22);
-            if (recognized.showsToday(this, onDemandPlacement) < slot.dailyShowCap &&
-                    recognized.clicksToday(this, onDemandPlacement) < slot.dailyClickCap) {
+            if (Interstitials.showsToday(this, onDemandPlacement) < slot.dailyShowCap &&
+                    Interstitials.clicksToday(this, onDemandPlacement) < slot.dailyClickCap) {
                 if (prefs.getLong("genital", 0) < 1) {
                     if (prefs.getBoolean("vedanga", false)) {
-                        recognized.setNetwork(slot.network);
-                        recognized.loadOnDemand(slot.key, this, onDemandPlacement);
+                        Interstitials.setNetwork(slot.network);
+                        Interstitials.loadOnDemand(slot.key, this, onDemandPlacement);
                     }
                 }
             }
@@ -749,13 +749,13 @@ public class consumers extends  Activity implements AdapterView.OnItemSelectedLi
             config.oxley22 = "";
         }
         AdSlot slot = new AdSlot(config.oxley22);
-        if (recognized.showsToday(this, onDemandPlacement) < slot.dailyShowCap &&
-                recognized.clicksToday(this, onDemandPlacement) < slot.dailyClickCap) {
+        if (Interstitials.showsToday(this, onDemandPlacement) < slot.dailyShowCap &&
+                Interstitials.clicksToday(this, onDemandPlacement) < slot.dailyClickCap) {
             if (prefs.getLong("genital", 0) < 1) {
                 if (prefs.getBoolean("vedanga", false)) {
-                    if (recognized.isDisplaySlot(this, onDemandPlacement, slot.positionIndex, slot.frequency, slot.maxCount)
-                            && recognized.isOnDemandReady(this)) {
-                        recognized.showOnDemand(this, slot.delay, onDemandPlacement);
+                    if (Interstitials.isDisplaySlot(this, onDemandPlacement, slot.positionIndex, slot.frequency, slot.maxCount)
+                            && Interstitials.isOnDemandReady(this)) {
+                        Interstitials.showOnDemand(this, slot.delay, onDemandPlacement);
                     }
                 }
             }

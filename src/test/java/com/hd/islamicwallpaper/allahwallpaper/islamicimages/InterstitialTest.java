@@ -67,7 +67,7 @@ public class InterstitialTest {
 
     private void preloadedIsCountedDelayedAndShown(String network, String key) {
         consumers screen = startWith(slot(network, key, 5), "");
-        assertEquals(1, recognized.showsToday(screen, launch));
+        assertEquals(1, Interstitials.showsToday(screen, launch));
         Activity delay = delayScreen(screen, true);
         assertEquals(settings.getString("ministry", "?"), ((TextView) delay.findViewById(R.id.message)).getText().toString());
         assertEquals(settings.getString("genetic", "?"), App.prefs().getString("traces", ""));
@@ -86,7 +86,7 @@ public class InterstitialTest {
     @Test
     public void preloadedUnityAndItsCompletion() {
         preloadedIsCountedDelayedAndShown("cheat", "game#preloaded");
-        assertEquals(1, recognized.clicksToday(Robolectric.buildActivity(Activity.class).get(), launch));
+        assertEquals(1, Interstitials.clicksToday(Robolectric.buildActivity(Activity.class).get(), launch));
     }
 
     @Test
@@ -102,15 +102,15 @@ public class InterstitialTest {
         assertNotNull(shadowOf(first).getNextStartedActivityForResult());
         consumers second = App.start().get();
         assertNull(shadowOf(second).getNextStartedActivityForResult());
-        assertEquals(1, recognized.showsToday(second, launch));
+        assertEquals(1, Interstitials.showsToday(second, launch));
     }
 
     @Test
     public void preloadedUnityReadyAfterAnOnDemandCheckIsShown() {
         consumers screen = startWith("", "");
-        recognized.setNetwork(settings.getString("cheat", ""));
-        recognized.loadPreloaded("game#late", screen, DELAY, launch);
-        recognized.isOnDemandReady(screen);
+        Interstitials.setNetwork(settings.getString("cheat", ""));
+        Interstitials.loadPreloaded("game#late", screen, DELAY, launch);
+        Interstitials.isOnDemandReady(screen);
         App.idle();
         assertNotNull(shadowOf(screen).getNextStartedActivityForResult());
     }
@@ -126,23 +126,23 @@ public class InterstitialTest {
             App.idle();
         }
         delayScreen(screen, true);
-        assertEquals(1, recognized.showsToday(screen, browse));
-        assertEquals(1, recognized.clicksToday(screen, browse));
-        assertEquals(0, recognized.clicksToday(screen, launch));
-        assertFalse(recognized.isOnDemandReady(screen));
+        assertEquals(1, Interstitials.showsToday(screen, browse));
+        assertEquals(1, Interstitials.clicksToday(screen, browse));
+        assertEquals(0, Interstitials.clicksToday(screen, launch));
+        assertFalse(Interstitials.isOnDemandReady(screen));
 
         app.pause().resume();
         App.idle();
-        assertTrue(recognized.isOnDemandReady(screen));
+        assertTrue(Interstitials.isOnDemandReady(screen));
     }
 
     @Test
     public void onDemandIsReleasedOnDestroy() {
         App.publish(7L, App.config("", slot("pianist", "admob-unit", 5)));
         ActivityController<consumers> app = App.start();
-        assertTrue(recognized.admobInterstitialSecondary.isLoaded());
+        assertTrue(Interstitials.admobInterstitialSecondary.isLoaded());
         app.pause().stop().destroy();
-        assertNull(recognized.admobInterstitialSecondary);
+        assertNull(Interstitials.admobInterstitialSecondary);
     }
 
     @Test
@@ -153,7 +153,7 @@ public class InterstitialTest {
         ActivityController<consumers> app = App.start();
         app.pause().resume();
         App.idle();
-        assertFalse(recognized.isOnDemandReady(app.get()));
+        assertFalse(Interstitials.isOnDemandReady(app.get()));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(settings.getString("fracture", "?")));
     }
 
@@ -162,10 +162,10 @@ public class InterstitialTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         StringBuilder slots = new StringBuilder();
         for (int call = 1; call <= 8; call++) {
-            slots.append(recognized.isDisplaySlot(activity, "rule", 2L, 3L, 1L) ? 'x' : '.');
+            slots.append(Interstitials.isDisplaySlot(activity, "rule", 2L, 3L, 1L) ? 'x' : '.');
         }
         assertEquals("..x..x..", slots.toString());
         activity.getSharedPreferences("actresses", 0).edit().putLong("lightsrule", 1).apply();
-        assertFalse(recognized.isDisplaySlot(activity, "rule", 2L, 3L, 1L));
+        assertFalse(Interstitials.isDisplaySlot(activity, "rule", 2L, 3L, 1L));
     }
 }

@@ -18,7 +18,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.sql.Date;
 
-public class recognized {
+public class Interstitials {
 
     private static SharedPreferences prefs;
 
@@ -164,7 +164,7 @@ public class recognized {
                         if(admobInterstitial !=null) {
                             // Showing goes through showPreloaded so the daily show counters are
                             // updated and any delay screen runs before the ad appears.
-                            recognized.showPreloaded(adActivity, frequency, placementName);
+                            Interstitials.showPreloaded(adActivity, frequency, placementName);
                         }
                     }
 
@@ -242,7 +242,7 @@ public class recognized {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         if (facebookInterstitial !=null) {
-                            recognized.showPreloaded(adActivity, frequency, placementName);
+                            Interstitials.showPreloaded(adActivity, frequency, placementName);
                         }
                     }
                 });
@@ -263,7 +263,7 @@ public class recognized {
                         UnityAds.initialize(adActivity, unityGameId , new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId) {
-                                if (placementId.equals(unityPlacement)) recognized.showPreloaded(adActivity, frequency, placementName);
+                                if (placementId.equals(unityPlacement)) Interstitials.showPreloaded(adActivity, frequency, placementName);
                             }
 
                             @Override public void onUnityAdsStart(String s) { }
@@ -340,7 +340,7 @@ public class recognized {
             activityContext=activity;
             // Stored separately from preloadedPlacement so that clicks from this path are counted
             // under their own placement.
-            recognized.onDemandPlacement = placementName;
+            Interstitials.onDemandPlacement = placementName;
             loadedPlacement = placementName;
             loadCount++;
             if(adNetwork.equals(admobNetwork)) {
@@ -363,7 +363,7 @@ public class recognized {
                     @Override
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor edit = prefs.edit();
-                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + recognized.onDemandPlacement;
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + Interstitials.onDemandPlacement;
                         Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
                         edit.putLong(hashedPlacement, dbCount);
 
@@ -394,7 +394,7 @@ public class recognized {
                     @Override
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor edit = prefs.edit();
-                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + recognized.onDemandPlacement;
+                        String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + Interstitials.onDemandPlacement;
                         Long dbCount = prefs.getLong(hashedPlacement,0) + 1;
                         edit.putLong(hashedPlacement,dbCount);
 
@@ -446,7 +446,7 @@ public class recognized {
                             public void onUnityAdsFinish(String s, UnityAds.FinishState state) {
                                 if (state ==  UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor edit = prefs.edit();
-                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + recognized.onDemandPlacement;
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + Interstitials.onDemandPlacement;
                                     long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
 
@@ -460,7 +460,7 @@ public class recognized {
                                 } else if (state == UnityAds.FinishState.SKIPPED) {
                                 } else if (state == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor edit = prefs.edit();
-                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + recognized.onDemandPlacement;
+                                    String hashedPlacement = "pitcairn" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + Interstitials.onDemandPlacement;
                                     long dbCount = prefs.getLong(hashedPlacement, 0) + 1;
                                     edit.putLong(hashedPlacement, dbCount);
 
@@ -564,7 +564,7 @@ public class recognized {
                 if(prefs.getBoolean("oldsmobile",false))Toast.makeText(appContext,prefs.getString("designer",empty),Toast.LENGTH_LONG).show();
                 return;
             }
-            recognized.shownPlacement = eventKey;
+            Interstitials.shownPlacement = eventKey;
 
             SharedPreferences.Editor edit = prefs.edit();
             String hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + eventKey;
@@ -606,7 +606,7 @@ public class recognized {
         prefs =activity.getSharedPreferences("actresses", Context.MODE_PRIVATE);
         adPreloaded = true;
         try{
-            recognized.shownPlacement = eventKey;
+            Interstitials.shownPlacement = eventKey;
 
             SharedPreferences.Editor edit = prefs.edit();
             String hashedPlacement = "hoped" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + eventKey;
